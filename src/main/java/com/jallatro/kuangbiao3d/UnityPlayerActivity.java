@@ -1,0 +1,5 @@
+package com.jallatro.kuangbiao3d;
+
+public class UnityPlayerActivity extends UnityPlayerNativeActivity
+{
+}

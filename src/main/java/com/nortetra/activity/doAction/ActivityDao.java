@@ -1,0 +1,14 @@
+package com.nortetra.activity.doAction;
+
+import com.nortetra.activity.pojo.GameActivity;
+
+import java.util.List;
+
+public interface ActivityDao {
+
+	/**
+	 * 所有活动 
+	 * @param activitys
+	 */
+	void doAllActivitys(List<GameActivity> activitys);
+}

@@ -1,0 +1,7 @@
+package com.nortetra.doAction.activity;
+
+public interface GameActivityShareDo {
+	
+	void doSumitPhone(String authCode);
+	
+}

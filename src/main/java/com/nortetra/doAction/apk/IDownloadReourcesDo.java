@@ -1,0 +1,7 @@
+package com.nortetra.doAction.apk;
+
+import java.io.File;
+
+public interface IDownloadReourcesDo {
+	void doDownloadResources(File file);
+}

@@ -1,0 +1,7 @@
+package com.nortetra.doAction.apk;
+
+public interface IURLDownload {
+	
+	void doURLDownload(String url);
+	
+}

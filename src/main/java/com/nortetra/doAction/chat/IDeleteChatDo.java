@@ -1,0 +1,5 @@
+package com.nortetra.doAction.chat;
+
+public interface IDeleteChatDo {
+	void doDeleteChat(int id);
+}

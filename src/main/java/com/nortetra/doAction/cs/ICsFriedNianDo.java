@@ -1,0 +1,12 @@
+package com.nortetra.doAction.cs;
+
+import com.nortetra.pojo.cs.FriedNian;
+
+import java.util.List;
+
+public interface ICsFriedNianDo {
+	/**
+	 *年兽
+	 */
+	void doRanking(int rewardRank,List<FriedNian> friedNians);
+}

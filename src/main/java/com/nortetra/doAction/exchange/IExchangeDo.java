@@ -1,0 +1,7 @@
+package com.nortetra.doAction.exchange;
+
+import com.nortetra.pojo.exchange.ExchangeCode;
+
+public interface IExchangeDo {
+	void doExchange(int number,String type,ExchangeCode exchangeCode);
+}

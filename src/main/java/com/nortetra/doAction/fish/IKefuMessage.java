@@ -1,0 +1,5 @@
+package com.nortetra.doAction.fish;
+
+public interface IKefuMessage {
+	void doGiftList(int messageId);
+}

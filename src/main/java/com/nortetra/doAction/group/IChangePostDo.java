@@ -1,0 +1,5 @@
+package com.nortetra.doAction.group;
+
+public interface IChangePostDo {
+	void doChangePost(int postType);
+}

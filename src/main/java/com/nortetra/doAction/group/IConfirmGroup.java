@@ -1,0 +1,7 @@
+package com.nortetra.doAction.group;
+
+import com.nortetra.pojo.UserGroup;
+
+public interface IConfirmGroup {
+	void doConfirmGroup(UserGroup userGroups);
+}

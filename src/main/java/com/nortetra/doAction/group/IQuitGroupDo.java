@@ -1,0 +1,9 @@
+package com.nortetra.doAction.group;
+
+public interface IQuitGroupDo {
+	/**
+	 * 退出公会
+	 * @param groupId
+	 */
+	void doQuitGroup(int groupId);
+}

@@ -1,0 +1,5 @@
+package com.nortetra.doAction.group;
+
+public interface IReceiveGroupDo {
+	void doReceiveGroupDo(int groupId,String groupName);
+}

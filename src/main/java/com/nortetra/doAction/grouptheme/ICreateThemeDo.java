@@ -1,0 +1,9 @@
+package com.nortetra.doAction.grouptheme;
+
+import com.nortetra.pojo.GroupTheme;
+
+public interface ICreateThemeDo {
+	
+	void doCreateTheme(GroupTheme groupTheme);
+	
+}

@@ -1,0 +1,7 @@
+package com.nortetra.doAction.grouptheme;
+
+public interface IEditorThemeDo {
+	
+	void doEditorTheme(int themeId);
+	
+}

@@ -1,0 +1,11 @@
+package com.nortetra.doAction.newrank;
+
+import com.nortetra.pojo.rank.UserRankPoint;
+
+import java.util.List;
+
+public interface IGetFrinedRankListDo {
+	
+	void doGetRanking(List<UserRankPoint> userRanks);
+	
+}

@@ -1,0 +1,30 @@
+package com.nortetra.message.user;
+
+import com.nortetra.io.IoBuffer;
+import com.nortetra.message.AbstractMessage;
+
+import java.util.Map;
+
+public class OnlineStateMessage extends AbstractMessage {
+	private int userId;
+	private int onlineState;
+	public OnlineStateMessage(){
+		super(54);
+	}
+	@Override
+	public void decode(Map<String, Object> map) {
+	}
+	@Override
+	public void encode(IoBuffer in) {
+		userId = in.getInt();
+		onlineState=in.getByte();
+	}
+	public int getUserId() {
+		return userId;
+	}
+	public int getOnlineState() {
+		return onlineState;
+	}
+ 
+	
+}

@@ -1,0 +1,7 @@
+package com.nortetra.mfnt.doAction;
+
+import com.nortetra.mfnt.pojo.MfntSignUp;
+
+public interface IGetSignUpInfoDo {
+	public void doGetSignUpInfo(int monthDays,MfntSignUp signUp);
+}

@@ -1,0 +1,5 @@
+package com.nortetra.mfnt.doAction;
+
+public interface ISubmitPointDo {
+	public void doSubmitPoint(boolean bSuccess);
+}

@@ -1,0 +1,5 @@
+package com.nortetra.newfj.doAction;
+
+public interface ISubmitTaskDo {
+	void doSubmitTask(int errno,String tilte);
+}

@@ -1,0 +1,54 @@
+package com.nortetra.sanxiao.message;
+
+import com.nortetra.io.IoBuffer;
+import com.nortetra.message.AbstractMessage;
+
+import java.util.Map;
+
+/**
+ * 分享游戏 
+ */
+public class SXShareInfoMsg extends AbstractMessage {
+	public SXShareInfoMsg() {
+    	super(108);
+	}
+	private String mac;
+	private int gameId;
+	private String gameVersion;
+	private String channel;
+	private String saveFlag ="1";
+	private boolean isShare;
+	@Override
+	public void decode(Map<String, Object> msg) {
+		msg.put("mac",this.mac);
+		msg.put("gameId", this.gameId+"");
+		msg.put("channel", this.channel);
+		msg.put("gameVersion", this.gameVersion);
+		msg.put("saveFlag", this.saveFlag);
+	}
+
+	@Override
+	public void encode(IoBuffer buffer) {
+		this.isShare = buffer.getBoolean(); 
+	}
+	
+	public boolean isShare() {
+		return isShare;
+	}
+	public void setMac(String mac) {
+		this.mac = mac;
+	}
+
+	public void setGameId(int gameId) {
+		this.gameId = gameId;
+	}
+	public void setGameVersion(String gameVersion) {
+		this.gameVersion = gameVersion;
+	}
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+	public void setSaveFlag(String saveFlag) {
+		this.saveFlag = saveFlag;
+	}
+}

@@ -1,0 +1,70 @@
+package com.nortetra.sanxiao.message;
+
+import com.nortetra.io.IoBuffer;
+import com.nortetra.message.AbstractMessage;
+import com.nortetra.sanxiao.pojo.SXSignUpInfo;
+
+import java.util.Map;
+
+/**
+ * 签到 
+ */
+public class SXSignUpMessage extends AbstractMessage {
+	
+	public SXSignUpMessage() {
+		super(106);
+	}
+	private String mac;
+	private int gameId;
+	private String gameVersion;
+	private String channel;
+	
+	private String signUpFlag;
+	private int ok;
+	private int totalDays ;
+	
+	private SXSignUpInfo signInfo;
+	
+	@Override
+	public void decode(Map<String, Object> msg) {
+		msg.put("mac",this.mac);
+		msg.put("gameId", this.gameId+"");
+		msg.put("channel", this.channel);
+		msg.put("gameVersion", this.gameVersion);
+		msg.put("signUpFlag", this.signUpFlag);
+	}
+
+	@Override
+	public void encode(IoBuffer buffer) {
+		this.signInfo = new SXSignUpInfo();
+		this.ok = buffer.getInt();
+		this.totalDays= buffer.getInt();
+		signInfo.encode(buffer);
+	}
+
+    public SXSignUpInfo getSignInfo() {
+		return signInfo;
+	}
+	public void setMac(String mac) {
+		this.mac = mac;
+	}
+	public void setGameId(int gameId) {
+		this.gameId = gameId;
+	}
+	public void setGameVersion(String gameVersion) {
+		this.gameVersion = gameVersion;
+	}
+	public void setChannel(String channel) {
+		this.channel = channel;
+	}
+	public void setSignUpFlag(String signUpFlag) {
+		this.signUpFlag = signUpFlag;
+	}
+	public int getOk() {
+		return ok;
+	}
+	public int getTotalDays() {
+		return totalDays;
+	}
+
+}
