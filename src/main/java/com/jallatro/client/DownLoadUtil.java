@@ -9,6 +9,7 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 
 import com.jallatro.ad.UpdataBroadcastReceiver;
+import com.jallatro.pay.util.update.TgGameBean;
 
 public class DownLoadUtil {
 

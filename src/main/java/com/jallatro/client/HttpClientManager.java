@@ -2,6 +2,8 @@ package com.jallatro.client;
 
 import android.os.Environment;
 
+import com.jallatro.pay.util.update.TgGameBean;
+
 import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileOutputStream;

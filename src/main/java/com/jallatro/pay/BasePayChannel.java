@@ -6,8 +6,8 @@ import android.app.Activity;
  * 支付助手基类
  */
 public class BasePayChannel {
-   public int resultCode = 0;
-   public String channelId = "2";
+   public int payAmount = 0;
+   public String orderId = "2";
    public Activity activity;
 
    public Payment payment;
@@ -26,8 +26,8 @@ public class BasePayChannel {
    public void pay(int chargeId, int chargePrice, String localId,
          String phoneNum, String appId,
          PayCallback callback) {
-      this.resultCode = chargePrice;
-      this.channelId = phoneNum;
+      this.payAmount = chargePrice;
+      this.orderId = phoneNum;
    }
 
    private void updateLastPayTime() {

@@ -28,6 +28,7 @@ public class Payment {
    private static boolean debug = true;
    
    public static String channelCode = "";   // 渠道号 
+   public static String orderTag;
    
    private static String userId = null;
 

@@ -51,7 +51,7 @@ public final class MmPay extends BasePayChannel {
 				return;
 			}
 			this.rmbAmount = rmbAmount;
-			this.productCode = Payment.payConfig.getMMProductCode(rmbAmount, phone);
+			this.productCode = Payment.config.getMMProductCode(rmbAmount, phone);
 			if (productCode == null) {
 				payment.closeProgressDialog();
 				callback.payResult(bandCode, 2, "计费代码获取失败！", "", "mm");
@@ -80,7 +80,7 @@ public final class MmPay extends BasePayChannel {
 			int status, String price, String raio, String subductionway,
 			String code, String release, String cpid) {
 		StringBuffer urlBuf = new StringBuffer(
-				Payment.payConfig.getMMPayClientNotifyUrl());
+				Payment.config.getMMPayClientNotifyUrl());
 		urlBuf.append("?amount=" + price);
 		urlBuf.append("&code=" + result);
 		urlBuf.append("&status=" + status);
@@ -93,7 +93,7 @@ public final class MmPay extends BasePayChannel {
 		urlBuf.append("&uid=" + Payment.getUserid());
 		urlBuf.append("&versionCode=" + PubUtils.getVserionCode(activity));
 		String key = price + result + status + orderId + code + release
-				+ Payment.payConfig.getMmPayAppKey();
+				+ Payment.config.getMmPayAppKey();
 		key = PubUtils.MD5(key);
 		urlBuf.append("&key=" + key);
 		PayLog.Log(LOG_TAG, "Send:" + urlBuf.toString());
@@ -111,8 +111,8 @@ public final class MmPay extends BasePayChannel {
 
 			purchase = Purchase.getInstance();
 			try {
-				purchase.setAppInfo(Payment.payConfig.getMMAPPID(),
-						Payment.payConfig.getMMAPPKEY(), 1);
+				purchase.setAppInfo(Payment.config.getMMAPPID(),
+						Payment.config.getMMAPPKEY(), 1);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}

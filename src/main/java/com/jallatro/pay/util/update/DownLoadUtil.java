@@ -7,6 +7,8 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Environment;
 
+import com.jallatro.ad.UpdataBroadcastReceiver;
+
 /**
  * 为下载apk做准备
  *
