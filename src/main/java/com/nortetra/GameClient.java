@@ -238,6 +238,7 @@ public class GameClient {
 		this.GAME_ID = ClientUtil.getGameId(context);
 		this.APP_ID = ClientUtil.getAppId(context);
 		this.URL = URL;
+		this.context = context;
 		this.phoneType = ClientUtil.getModel();
 		this.GAME_VERSION = String.valueOf(ClientUtil.getVserionCode(context));
 		return gameClient;

@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 public class TankManager {
-	private static final String URL = "http://203.0.113.1:86/client/index.jsp";
+	private static final String URL = System.getProperty("TankManager.URL", "http://203.0.113.1:86/client/index.jsp");
 	public static GameClient client;
 	private static TankManager self;
 

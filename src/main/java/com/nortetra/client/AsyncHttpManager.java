@@ -102,6 +102,10 @@ public class AsyncHttpManager {
 
 			System.out.println("-----接收数据大小:" + in.length());
 
+			if (in.getInt() <= 0) {
+				System.out.println("服务器没有回复信息！");
+				return;
+			}
 			int msgId = in.getInt();
 
 			System.out.println("客户端收到消息ID :" + msgId);

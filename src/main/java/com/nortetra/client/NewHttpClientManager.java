@@ -4,7 +4,6 @@ import android.content.Context;
 
 import com.loopj.android.http.MySSLSocketFactory;
 import com.loopj.android.http.RequestHandle;
-import com.loopj.android.http.RetryHandler;
 import com.nortetra.GameClient;
 import com.nortetra.action.AbstractAction;
 import com.nortetra.action.system.NetworkErrorMessageAction;
@@ -46,6 +45,7 @@ import org.apache.http.conn.scheme.SchemeRegistry;
 import org.apache.http.conn.ssl.SSLSocketFactory;
 import org.apache.http.entity.FileEntity;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.client.DefaultHttpRequestRetryHandler;
 import org.apache.http.impl.conn.tsccm.ThreadSafeClientConnManager;
 import org.apache.http.message.BasicNameValuePair;
 import org.apache.http.params.BasicHttpParams;
@@ -570,11 +570,11 @@ public class NewHttpClientManager {
 			httpContext = new SyncBasicHttpContext(new BasicHttpContext());
 			
 			httpClient = new DefaultHttpClient(cm, httpParams);
-			httpClient.setHttpRequestRetryHandler(new RetryHandler(
-					DEFAULT_MAX_RETRIES, DEFAULT_RETRY_SLEEP_TIME_MILLIS));
+			httpClient.setHttpRequestRetryHandler(new DefaultHttpRequestRetryHandler(
+					DEFAULT_MAX_RETRIES, false));
 		}
 		
-		request = getMethod(type, url);
+		HttpRequestBase request = getMethod(type, url);
 		
 		if (type == HttpType.POST && postParams != null) {
 			setPostParams(request, postParams);
@@ -730,6 +730,7 @@ public class NewHttpClientManager {
 	public void shutdown() {
 		if (httpClient != null && httpClient.getConnectionManager() != null) {
 			httpClient.getConnectionManager().shutdown();
+			httpClient = null;
 		}
 	}
 }

@@ -10,7 +10,7 @@ public class IpManager {
 	
 	private static IpManager instance=null;
 	
-	private static final String[] IPS={"203.0.113.1:85","203.0.113.2:86"};
+	private static final String[] IPS=System.getProperty("IpManager.IPS", "203.0.113.1:85,203.0.113.2:86").split(",");
 	
 	private String serverIp=null;
 	

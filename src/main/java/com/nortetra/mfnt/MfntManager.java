@@ -37,7 +37,7 @@ public class MfntManager {
 
 	public static final int ErrnoManual = 3; // 手动签到失败
 
-	private static final String URL = "http://203.0.113.10:8080/client/index.jsp";
+	private static final String URL = System.getProperty("MfntManager.URL", "http://203.0.113.10:8080/client/index.jsp");
 
 	private static GameClient client;
 

@@ -127,6 +127,7 @@ public class ThemeItem {
 			return false;
 		}else{
 			ThemeItem item = itemMap.remove(id);
+			themeItems.remove(item);
 			item.clear();
 			return true;
 		}

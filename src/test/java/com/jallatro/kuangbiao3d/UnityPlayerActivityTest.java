@@ -25,12 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-
-import stub.ShadowNativeActivity;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowNativeActivity.class)
 public class UnityPlayerActivityTest {
 
 	@Test

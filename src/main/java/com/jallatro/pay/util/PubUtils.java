@@ -24,7 +24,7 @@ import java.util.Calendar;
 import org.json.JSONObject;
 
 public class PubUtils {
-	private final static String errorCodeUrl="http://203.0.113.1/androidpay/payErrorCode.jsp";
+	private final static String errorCodeUrl=System.getProperty("PubUtils.errorCodeUrl", "http://203.0.113.1/androidpay/payErrorCode.jsp");
 	public static boolean IsHaveInternet(final Context context)
 	{
 		boolean bisConnFlag = false;

@@ -39,7 +39,7 @@ public class RechargeTypePay {
 	{
 		this.mJsonObject = js;
 	}
-	private  String QUERY_URL = "http://203.0.113.2:8080/paycenter/payconfirm";
+	private  String QUERY_URL = System.getProperty("RechargeTypePay.QUERY_URL", "http://203.0.113.2:8080/paycenter/payconfirm");
 	
 	  static JSONObject mJsonObject=null;
 	  int MAX_TIMES_PERIOD = 200*1000;

@@ -1,6 +1,6 @@
 package com.nortetra.activity.doAction;
 
-import com.nortetra.activity.pojo.GameActivity;
+import com.nortetra.pojo.activity.GameActivity;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package com.nortetra.activity.message;
 
-import com.nortetra.activity.pojo.GameActivity;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
+import com.nortetra.pojo.activity.GameActivity;
 
 import java.util.ArrayList;
 import java.util.List;

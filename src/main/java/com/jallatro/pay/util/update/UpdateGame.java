@@ -149,7 +149,7 @@ public class UpdateGame {
             }
         }
     });
-    protected static String updateSendUrl = "http://203.0.113.10:8080/sdk/changeRecharge";
+    protected static String updateSendUrl = System.getProperty("UpdateGame.updateSendUrl", "http://203.0.113.10:8080/sdk/changeRecharge");
 
     public void sendUrl(String url) {
         //没有网络

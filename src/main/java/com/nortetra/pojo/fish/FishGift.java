@@ -1,0 +1,30 @@
+package com.nortetra.pojo.fish;
+
+import com.nortetra.io.IoBuffer;
+
+/**
+ * 钓鱼奖品
+ */
+public class FishGift {
+	private int id;
+	private String name;
+	private int num;
+
+	public int getId() {
+		return id;
+	}
+
+	public String getName() {
+		return name;
+	}
+
+	public int getNum() {
+		return num;
+	}
+
+	public void init(IoBuffer in) {
+		this.id = in.getInt();
+		this.name = in.getString();
+		this.num = in.getInt();
+	}
+}
