@@ -75,6 +75,7 @@ public class StubServer {
 	private final HttpServer http;
 	private final Map<Integer, Game> games = new HashMap<Integer, Game>();
 	private final Map<String, Page> pages = new HashMap<String, Page>();
+	private final Map<Integer, Page> rawGames = new HashMap<Integer, Page>();
 	private final Map<Integer, List<byte[]>> queues = new HashMap<Integer, List<byte[]>>();
 	/** Every request, in order of arrival. */
 	public final List<Call> calls = Collections.synchronizedList(new ArrayList<Call>());
@@ -170,6 +171,11 @@ public class StubServer {
 
 	public void game(int msgId, Game game) {
 		games.put(msgId, game);
+	}
+
+	/** A message id whose answer is sent as the page gives it, without the game framing. */
+	public void rawGame(int msgId, Page page) {
+		rawGames.put(msgId, page);
 	}
 
 	public void page(String path, Page page) {
@@ -310,6 +316,10 @@ public class StubServer {
 			}
 		}
 		int mid = call.num("mid");
+		if (rawGames.containsKey(mid)) {
+			send(call.exchange, 200, rawGames.get(mid).answer(call));
+			return;
+		}
 		Game game = games.get(mid);
 		if (game == null) {
 			send(call.exchange, 200, new byte[0]);
