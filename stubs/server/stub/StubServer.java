@@ -138,7 +138,7 @@ public class StubServer {
 	}
 
 	public static void main(String[] args) throws IOException {
-		StubServer server = new StubServer(args.length > 0 ? Integer.parseInt(args[0]) : 8080).start();
+		StubServer server = new StubServer(Integer.getInteger("stub.port", 8080)).start();
 		System.out.println("stand-in server on http://127.0.0.1:" + server.port() + GAME_PATH);
 	}
 
