@@ -2,6 +2,8 @@ package com.nortetra.pojo;
 
 import com.nortetra.io.IoBuffer;
 
+import java.util.List;
+
 /**
  * 家族主题
  */
@@ -23,6 +25,10 @@ public class GroupTheme {
 		return groupId;
 	}
 
+	public String getTitle() {
+		return title;
+	}
+
 	public void setTitle(String title) {
 		this.title = title;
 	}
@@ -31,8 +37,20 @@ public class GroupTheme {
 		this.content = content;
 	}
 
+	public int getPraiseNum() {
+		return praiseNum;
+	}
+
 	public void setPraiseNum(int praiseNum) {
 		this.praiseNum = praiseNum;
+	}
+
+	/**
+	 * 顶层回复，每条回复的子回复见ThemeItem.getThemeItems
+	 * @return
+	 */
+	public List<ThemeItem> getReplies() {
+		return replies.getThemeItems();
 	}
 
 	/**

@@ -21,7 +21,7 @@ public class CreateGroupMessageAction extends AbstractAction<CreateGroupMessage>
 	@Override
 	public void doAction(CreateGroupMessage t) throws NoInitDoActionException {
 		UserGroup userGroup = t.getUserGroup();
-		if (GroupsManager.getInstance().isInit()) {
+		if (userGroup != null && GroupsManager.getInstance().isInit()) {
 			GroupsManager.getInstance().addGroup(userGroup);
 		}
 

@@ -27,7 +27,7 @@ public class CreateThemeMessageAction extends AbstractAction<CreateThemeMessage>
 			throw new NoInitDoActionException(ICreateThemeDo.class);
 		GroupTheme groupTheme = t.getGroupTheme();
 		// 更新manager
-		if(GroupsManager.getInstance().isInit()){
+		if(groupTheme != null && GroupsManager.getInstance().isInit()){
 			GroupsManager.getInstance().addTheme(groupTheme);
 		}
 		createThemeImpl.doCreateTheme(groupTheme);

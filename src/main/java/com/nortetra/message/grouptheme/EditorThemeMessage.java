@@ -49,16 +49,32 @@ public class EditorThemeMessage extends AbstractMessage {
 		return userId;
 	}
 
+	public void setUserId(int userId) {
+		this.userId = userId;
+	}
+
 	public int getThemeId() {
 		return themeId;
+	}
+
+	public void setThemeId(int themeId) {
+		this.themeId = themeId;
 	}
 
 	public String getTitle() {
 		return title;
 	}
 
+	public void setTitle(String title) {
+		this.title = title;
+	}
+
 	public String getContent() {
 		return content;
+	}
+
+	public void setContent(String content) {
+		this.content = content;
 	}
 
 	public byte getState() {
