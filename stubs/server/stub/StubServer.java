@@ -44,7 +44,7 @@ public class StubServer {
 		public final String path;
 		public final Map<String, String> fields = new LinkedHashMap<String, String>();
 		public final HttpExchange exchange;
-		/** The game user the call is about: its session cookie, else its userId field. */
+		/** The game user the call is about: its userId field, else its session cookie, else its mark. */
 		public User user;
 
 		Call(HttpExchange exchange) {
@@ -308,11 +308,12 @@ public class StubServer {
 	private void answerGame(Call call) throws Exception {
 		String cookie = call.exchange.getRequestHeaders().getFirst("Cookie");
 		synchronized (this) {
-			if (cookie != null && cookie.contains("sid=")) {
+			call.user = users.get(call.num("userId"));
+			if (call.user == null && cookie != null && cookie.contains("sid=")) {
 				call.user = users.get(Integer.valueOf(cookie.replaceAll(".*sid=(\\d+).*", "$1")));
 			}
 			if (call.user == null) {
-				call.user = users.get(call.num(call.fields.containsKey("userId") ? "userId" : "mark"));
+				call.user = users.get(call.num("mark"));
 			}
 		}
 		int mid = call.num("mid");

@@ -50,7 +50,9 @@ public class GameClientTest {
 	}
 
 	private GameClient start(StubServer server) {
-		GameClient.getInstance().quit();
+		if (GameClient.getInstance().getUser() != null) {
+			GameClient.getInstance().loginOut();
+		}
 		GameClient client = GameClient.getInstance().init(server.url(StubServer.GAME_PATH), RuntimeEnvironment.getApplication());
 		client.callBack_LoginMac(new ILoginMacDo() {
 			public void doLoginMac(long period) {
@@ -71,8 +73,9 @@ public class GameClientTest {
 	}
 
 	@After
-	public void syncPath() {
+	public void backToTheStandIn() throws Exception {
 		GameClient.getInstance().setNewMessage(false);
+		GameClient.getInstance().init(StubServer.shared().url(StubServer.GAME_PATH), RuntimeEnvironment.getApplication());
 	}
 
 	@Test
@@ -97,13 +100,14 @@ public class GameClientTest {
 
 		FriendsManager.getInstance().init(Collections.<Friend>emptyList());
 		int beats = server.calls("3").size();
+		int logouts = server.calls("15").size();
 		client.loginOut();
 		assertNull(client.getUser());
 		assertFalse(FriendsManager.getInstance().isInit());
-		for (int i = 0; i < 50 && server.calls("15").isEmpty(); i++) {
+		for (int i = 0; i < 50 && server.calls("15").size() == logouts; i++) {
 			Thread.sleep(100);
 		}
-		assertEquals(String.valueOf(me.id), server.calls("15").get(0).str("userId"));
+		assertEquals(String.valueOf(me.id), server.calls("15").get(logouts).str("userId"));
 
 		start(server).loginMac();
 		assertEquals(server.period, next());

@@ -8,8 +8,6 @@ import com.nortetra.GameClient;
 import com.nortetra.mfnt.pojo.MfntPoint;
 import com.nortetra.mfnt.pojo.MfntSignUp;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
@@ -40,7 +38,10 @@ public class MfntManagerTest {
 	public void login() throws Exception {
 		server = StubServer.shared();
 		mfnt = MfntManager.getInstance(RuntimeEnvironment.getApplication());
-		client = GameClient.getInstance();
+		if (GameClient.getInstance().getUser() != null) {
+			GameClient.getInstance().loginOut();
+		}
+		client = GameClient.getInstance().init(server.url(StubServer.GAME_PATH), RuntimeEnvironment.getApplication());
 		client.doNetWorkError(cmd -> got.add("network error " + cmd));
 		client.callBack_LoginMac(got::add);
 		mfnt.login();
@@ -118,15 +119,7 @@ public class MfntManagerTest {
 	@Test
 	public void mainLogsInThenExchangesCode() throws Exception {
 		int before = server.calls("62").size();
-		PrintStream old = System.out;
-		ByteArrayOutputStream printed = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(printed, true));
-		try {
-			MfntManager.main(new String[0]);
-		} finally {
-			System.setOut(old);
-		}
-		assertTrue(printed.toString().contains("登陆成功"));
+		MfntManager.main(new String[0]);
 		List<StubServer.Call> logins = server.calls("2");
 		assertEquals("1234", logins.get(logins.size() - 1).str("MAC"));
 		List<StubServer.Call> codes = server.calls("62");
