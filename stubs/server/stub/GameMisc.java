@@ -269,12 +269,7 @@ class GameMisc {
 				out.putInt(6);
 				out.putString("user " + call.exchange.getRequestHeaders().getFirst("userId") + " uploaded "
 						+ call.exchange.getRequestHeaders().getFirst("Content-Length") + " bytes");
-				byte[] framed = out.toByteArray();
-				ByteArrayOutputStream b = new ByteArrayOutputStream();
-				DataOutputStream data = new DataOutputStream(b);
-				data.writeInt(framed.length);
-				data.write(framed);
-				return b.toByteArray();
+				return StubServer.frame(out);
 			}
 		});
 	}

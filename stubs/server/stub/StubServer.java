@@ -331,12 +331,17 @@ public class StubServer {
 		synchronized (this) {
 			game.answer(call, out);
 		}
+		send(call.exchange, 200, frame(out));
+	}
+
+	/** A game answer as sent: i length, then the message id and body with IoBuffer's 8 trailing bytes. */
+	static byte[] frame(IoBuffer out) throws IOException {
 		byte[] framed = out.toByteArray();
 		ByteArrayOutputStream all = new ByteArrayOutputStream();
 		DataOutputStream data = new DataOutputStream(all);
 		data.writeInt(framed.length);
 		data.write(framed);
-		send(call.exchange, 200, all.toByteArray());
+		return all.toByteArray();
 	}
 
 	private static void sendRange(HttpExchange ex, byte[] out) throws IOException {
