@@ -52,6 +52,7 @@ import org.apache.http.params.HttpProtocolParams;
 import org.apache.http.protocol.ExecutionContext;
 import org.apache.http.protocol.HTTP;
 import org.apache.http.protocol.HttpContext;
+import org.apache.http.util.EntityUtils;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -217,7 +218,7 @@ public class HttpClientManager {
 
 					// send message to server and wait response
 					System.out.println("---开始发送...");
-					httpClient.execute(httpPost);
+					EntityUtils.consume(httpClient.execute(httpPost).getEntity());
 					System.out.println("---发送结束...");
 				} catch (Exception e) {
 					System.out.println("出现异常，把错误信息保存到客户端");
@@ -274,7 +275,7 @@ public class HttpClientManager {
 					httpManager.setPostParams(httpPost, postParams);
 					// send message to server and wait response
 					System.out.println("开始发送...");
-					httpClient.execute(httpPost);
+					EntityUtils.consume(httpClient.execute(httpPost).getEntity());
 					System.out.println("发送结束...");
 				} catch (Exception e) {
 					System.out.println("出现异常，把错误信息保存到客户端");
