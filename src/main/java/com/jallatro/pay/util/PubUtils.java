@@ -376,7 +376,7 @@ public class PubUtils {
 	public static void setSaveBuyRecording(Context context,SharedPreferences paysdf,int money,String imsi) {
  	if(paysdf!=null){
  		SharedPreferences.Editor ed=paysdf.edit();
-		ed.putInt(imsi, paysdf.getInt(imsi,-1)+money);
+		ed.putInt(imsi, paysdf.getInt(imsi,0)+money);
 		ed.putInt(imsi+"_"+getDate(), paysdf.getInt(imsi+"_"+getDate(), 0)+money);
 		ed.putInt(imsi+"_"+getMonth(), paysdf.getInt(imsi+"_"+getMonth(), 0)+money);
 		ed.commit();
