@@ -72,6 +72,7 @@ public class UpdateGameTest {
 		assertEquals(Uri.parse(apk), shadowOf(request).getUri());
 		assertEquals("kuangbiao3d_2", shadowOf(request).getTitle());
 
+		MessageManager.getInstance().init(RuntimeEnvironment.getApplication(), 1047, "2001", "key");
 		MessageManager.SENDTGURL = server.url("/app/rs/baseData/saveUserdownload");
 		ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
 		Intent complete = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
