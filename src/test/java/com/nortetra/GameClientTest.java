@@ -49,11 +49,8 @@ public class GameClientTest {
 		return null;
 	}
 
-	private GameClient start(StubServer server) {
-		if (GameClient.getInstance().getUser() != null) {
-			GameClient.getInstance().loginOut();
-		}
-		GameClient client = GameClient.getInstance().init(server.url(StubServer.GAME_PATH), RuntimeEnvironment.getApplication());
+	private GameClient start(StubServer server) throws Exception {
+		GameClient client = Clients.loggedOut(server);
 		client.callBack_LoginMac(new ILoginMacDo() {
 			public void doLoginMac(long period) {
 				got.add(period);
@@ -104,16 +101,12 @@ public class GameClientTest {
 		client.loginOut();
 		assertNull(client.getUser());
 		assertFalse(FriendsManager.getInstance().isInit());
-		for (int i = 0; i < 50 && server.calls("15").size() == logouts; i++) {
-			Thread.sleep(100);
-		}
+		Clients.arrived(server, "15", logouts);
 		assertEquals(String.valueOf(me.id), server.calls("15").get(logouts).str("userId"));
 
 		start(server).loginMac();
 		assertEquals(server.period, next());
-		for (int i = 0; i < 50 && server.calls("3").size() == beats; i++) {
-			Thread.sleep(100);
-		}
+		Clients.arrived(server, "3", beats);
 		assertEquals(beats + 1, server.calls("3").size());
 	}
 

@@ -45,10 +45,7 @@ public class RankingTest {
 	@Before
 	public void login() throws Exception {
 		server = StubServer.shared();
-		if (GameClient.getInstance().getUser() != null) {
-			GameClient.getInstance().loginOut();
-		}
-		client = GameClient.getInstance().init(server.url(StubServer.GAME_PATH), RuntimeEnvironment.getApplication());
+		client = Clients.loggedOut(server);
 		client.doNetWorkError(cmd -> got.add("network error " + cmd));
 		client.callBack_LoginMac(got::add);
 		client.loginMac();

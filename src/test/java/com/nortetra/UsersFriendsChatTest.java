@@ -72,10 +72,7 @@ public class UsersFriendsChatTest {
 	@Before
 	public void login() throws Exception {
 		server = StubServer.shared();
-		if (GameClient.getInstance().getUser() != null) {
-			GameClient.getInstance().loginOut();
-		}
-		client = GameClient.getInstance().init(server.url(StubServer.GAME_PATH), RuntimeEnvironment.getApplication());
+		client = Clients.loggedOut(server);
 		client.callBack_LoginMac(got::add);
 		client.loginMac();
 		take();

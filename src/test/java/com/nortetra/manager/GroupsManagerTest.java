@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.nortetra.Clients;
 import com.nortetra.GameClient;
 import com.nortetra.action.group.ChangeGroupPostMessageAction;
 import com.nortetra.action.group.ConfirmInviteGroupMessageAction;
@@ -120,7 +121,7 @@ public class GroupsManagerTest {
 		apply.setGroupId(g);
 		int applied = server.calls("47").size();
 		send(apply);
-		arrived("47", applied);
+		Clients.arrived(server, "47", applied);
 
 		// the chairman's heartbeat brings the application; the chairman invites the applicant
 		as("group-owner");
@@ -263,13 +264,7 @@ public class GroupsManagerTest {
 
 	/** Logs the current user out (once the stand-in has seen it) and, with a mac, logs in that device's user. */
 	private User as(String mac) throws Exception {
-		GameClient client = GameClient.getInstance();
-		if (client.getUser() != null) {
-			int out = server.calls("15").size();
-			client.loginOut();
-			arrived("15", out);
-		}
-		client.init(server.url(StubServer.GAME_PATH), RuntimeEnvironment.getApplication());
+		GameClient client = Clients.loggedOut(server);
 		if (mac == null) {
 			return null;
 		}
@@ -330,9 +325,4 @@ public class GroupsManagerTest {
 	}
 
 	/** Waits until the stand-in has got one more message of this id (those whose answer calls nothing back). */
-	private void arrived(String mid, int before) throws InterruptedException {
-		for (int i = 0; i < 200 && server.calls(mid).size() == before; i++) {
-			Thread.sleep(25);
-		}
-	}
 }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import com.nortetra.Clients;
 import com.nortetra.GameClient;
 import com.nortetra.mfnt.pojo.MfntPoint;
 import com.nortetra.mfnt.pojo.MfntSignUp;
@@ -38,10 +39,7 @@ public class MfntManagerTest {
 	public void login() throws Exception {
 		server = StubServer.shared();
 		mfnt = MfntManager.getInstance(RuntimeEnvironment.getApplication());
-		if (GameClient.getInstance().getUser() != null) {
-			GameClient.getInstance().loginOut();
-		}
-		client = GameClient.getInstance().init(server.url(StubServer.GAME_PATH), RuntimeEnvironment.getApplication());
+		client = Clients.loggedOut(server);
 		client.doNetWorkError(cmd -> got.add("network error " + cmd));
 		client.callBack_LoginMac(got::add);
 		mfnt.login();
