@@ -102,10 +102,7 @@ public class AsyncHttpManager {
 
 			System.out.println("-----接收数据大小:" + in.length());
 
-			if (in.getInt() <= 0) {
-				System.out.println("服务器没有回复信息！");
-				return;
-			}
+			in.getInt(); // 消息长度
 			int msgId = in.getInt();
 
 			System.out.println("客户端收到消息ID :" + msgId);
