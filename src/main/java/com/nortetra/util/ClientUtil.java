@@ -1,17 +1,12 @@
 package com.nortetra.util;
 
 import android.content.Context;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
+import com.jallatro.client.SIMCardInfo;
+import com.jallatro.pay.util.PubUtils;
 import com.nortetra.GameClient;
-
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
 
 /**
  * 读取手机和游戏信息（IMEI、游戏id、应用id、机型、版本号）<br>
@@ -40,14 +35,16 @@ public class ClientUtil {
 	 * 游戏id，来自assets下的xo.gameid
 	 */
 	public static int getGameId(Context context) {
-		return parseId(readAsset(context, "xo.gameid"), GameClient.getInstance().GAME_ID);
+		return context == null ? GameClient.getInstance().GAME_ID
+				: parseId(PubUtils.getGameID(context), GameClient.getInstance().GAME_ID);
 	}
 
 	/**
 	 * 应用id，来自assets下的xo.appid
 	 */
 	public static int getAppId(Context context) {
-		return parseId(readAsset(context, "xo.appid"), GameClient.getInstance().APP_ID);
+		return context == null ? GameClient.getInstance().APP_ID
+				: parseId(PubUtils.getAppID(context), GameClient.getInstance().APP_ID);
 	}
 
 	/**
@@ -62,56 +59,14 @@ public class ClientUtil {
 	}
 
 	public static int getVserionCode(Context context) {
-		int ver = 0;
-		if (context == null) {
-			return ver;
-		}
-		PackageManager pm = context.getPackageManager();
-		try {
-			PackageInfo pi = pm.getPackageInfo(context.getPackageName(), 0);
-			ver = pi.versionCode;
-		} catch (PackageManager.NameNotFoundException e) {
-			e.printStackTrace();
-		}
-		return ver;
+		return context == null ? 0 : SIMCardInfo.getVserionCode(context);
 	}
 
 	private static int parseId(String str, int defaultId) {
-		if (str == null) {
-			return defaultId;
-		}
 		try {
 			return Integer.parseInt(str.trim());
 		} catch (NumberFormatException e) {
 			return defaultId;
-		}
-	}
-
-	private static String readAsset(Context context, String fileName) {
-		if (context == null) {
-			return null;
-		}
-		InputStream inputStream = null;
-		try {
-			inputStream = context.getAssets().open(fileName);
-			BufferedReader buffered = new BufferedReader(new InputStreamReader(inputStream, "gbk"));
-			StringBuffer buffer = new StringBuffer("");
-			String str = null;
-			while ((str = buffered.readLine()) != null) {
-				buffer.append(str);
-			}
-			return buffer.toString();
-		} catch (IOException e) {
-			e.printStackTrace();
-			return null;
-		} finally {
-			if (inputStream != null) {
-				try {
-					inputStream.close();
-				} catch (IOException e) {
-					e.printStackTrace();
-				}
-			}
 		}
 	}
 }
