@@ -115,11 +115,16 @@ public class GameClientTest {
 		StubServer server = StubServer.shared();
 		GameClient client = start(server);
 		client.setNewMessage(true);
+		StubServer.User me = server.userByMac(client.getMAC(), client.GAME_ID);
+		IoBuffer alert = IoBuffer.allocate(64);
+		alert.putString("beat from the timer");
+		server.push(me.id, 6, alert);
 		client.loginMac();
 		assertEquals(server.period, next());
 		User user = client.getUser();
 		assertNotNull(user);
-		assertEquals(server.userByMac(client.getMAC(), client.GAME_ID).id, user.getId());
+		assertEquals(me.id, user.getId());
+		assertEquals("beat from the timer", next());
 	}
 
 	@Test

@@ -1,9 +1,12 @@
 package com.nortetra.client;
 
+import android.os.Looper;
+
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.DataAsyncHttpResponseHandler;
 import com.loopj.android.http.JsonHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.SyncHttpClient;
 import com.nortetra.GameClient;
 import com.nortetra.action.AbstractAction;
 import com.nortetra.exception.NoInitDoActionException;
@@ -20,6 +23,7 @@ import org.json.JSONObject;
 public class AsyncHttpManager {
 
 	private static AsyncHttpClient client;
+	private static SyncHttpClient syncClient;
 	private static AsyncHttpManager instance;
 
 	public static AsyncHttpManager getInstance() {
@@ -37,7 +41,11 @@ public class AsyncHttpManager {
 	}
 
 	public void sendMsg(AbstractMessage msg) {
-		AsyncHttpClient client = getClient();
+		// 没有Looper的线程（如心跳的Timer）只能用同步客户端
+		if (Looper.myLooper() == null && syncClient == null) {
+			syncClient = new SyncHttpClient();
+		}
+		AsyncHttpClient client = Looper.myLooper() == null ? syncClient : getClient();
 		String url = GameClient.getInstance().getURL();
 		Map<String, Object> postParams = msg.decodeBody();
 		RequestParams params = new RequestParams();
