@@ -27,7 +27,7 @@ public class UpdataBroadcastReceiver extends BroadcastReceiver {
 		if (apk != null) {
 			Intent install = new Intent(Intent.ACTION_VIEW);
 			install.setDataAndType(apk, "application/vnd.android.package-archive");
-			install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+			install.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
 			context.startActivity(install);
 		}
 		try {

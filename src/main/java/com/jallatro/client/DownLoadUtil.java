@@ -33,7 +33,7 @@ public class DownLoadUtil {
 		down.setAllowedOverRoaming(true);
 		down.setMimeType("application/vnd.android.package-archive");
 		down.allowScanningByMediaScanner();
-		down.setDestinationInExternalFilesDir(mcxt, HttpClientManager.ALBUM_PATH, apkname+".apk");	
+		down.setDestinationInExternalFilesDir(mcxt, null, apkname+".apk");	
 		long refernece = manger.enqueue(down);//下载并且获得下载项返回的ID，作为广播接收接受到下载项下载完成之后的唯一标识
 		
 		UpdataBroadcastReceiver rece = new UpdataBroadcastReceiver();

@@ -96,7 +96,7 @@ public class HttpClientManager {
 
 	private DefaultHttpClient httpClient = null;
 
-	public DefaultHttpClient getHttpClient() {
+	public synchronized DefaultHttpClient getHttpClient() {
 		if (httpClient == null) {
 			HttpParams httpParams = new BasicHttpParams();
 
@@ -218,7 +218,11 @@ public class HttpClientManager {
 
 					// send message to server and wait response
 					System.out.println("---开始发送...");
-					EntityUtils.consume(httpClient.execute(httpPost).getEntity());
+					HttpResponse response = httpClient.execute(httpPost);
+					EntityUtils.consume(response.getEntity());
+					if (response.getStatusLine().getStatusCode() != 200) {
+						throw new IOException("HTTP " + response.getStatusLine().getStatusCode());
+					}
 					System.out.println("---发送结束...");
 				} catch (Exception e) {
 					System.out.println("出现异常，把错误信息保存到客户端");
@@ -275,7 +279,11 @@ public class HttpClientManager {
 					httpManager.setPostParams(httpPost, postParams);
 					// send message to server and wait response
 					System.out.println("开始发送...");
-					EntityUtils.consume(httpClient.execute(httpPost).getEntity());
+					HttpResponse response = httpClient.execute(httpPost);
+					EntityUtils.consume(response.getEntity());
+					if (response.getStatusLine().getStatusCode() != 200) {
+						throw new IOException("HTTP " + response.getStatusLine().getStatusCode());
+					}
 					System.out.println("发送结束...");
 				} catch (Exception e) {
 					System.out.println("出现异常，把错误信息保存到客户端");
@@ -366,11 +374,11 @@ public class HttpClientManager {
 							 mTgGameBean.setTgcl(tgcl);
 							 mTgGameBean.setAdid(adid);
 							 
-							 URL picUrl = new URL(iconUrl);
 							 HttpURLConnection conn = null;
 							 InputStream is = null;
 							 FileOutputStream fos = null;
 							 try {
+								URL picUrl = new URL(iconUrl);
 								conn = (HttpURLConnection) picUrl.openConnection();
 				                conn.setRequestMethod("GET");
 				                conn.setConnectTimeout(20*1000);
@@ -407,6 +415,9 @@ public class HttpClientManager {
 						 xzflag=true;
 					} else {
 						System.out.println("response is null");
+						if (response != null) {
+							EntityUtils.consume(response.getEntity());
+						}
 					}
 				} catch (Exception e) {
 					e.printStackTrace();

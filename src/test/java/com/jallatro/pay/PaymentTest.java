@@ -17,6 +17,7 @@ import com.jallatro.pay.util.PubUtils;
 import com.jallatro.pay.util.RechargeTypePay;
 import com.jallatro.pay.util.update.UpdateGame;
 
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.ArrayBlockingQueue;
@@ -188,6 +189,19 @@ public class PaymentTest {
 		assertEquals(1, new JSONObject(RechargeTypePay.getJson()).getInt("status"));
 		assertEquals("0|1|0|0", UpdateGame.getPayCharge());
 		assertEquals(0.8, UpdateGame.discount, 0);
+
+		// A poll that gets no answer it can read stops once its time is up.
+		String confirmUrl = System.getProperty("RechargeTypePay.QUERY_URL");
+		System.setProperty("RechargeTypePay.QUERY_URL", server.url("/paycenter/none"));
+		RechargeTypePay poll = new RechargeTypePay();
+		System.setProperty("RechargeTypePay.QUERY_URL", confirmUrl);
+		Field time = RechargeTypePay.class.getDeclaredField("MAX_TIMES_PERIOD");
+		time.setAccessible(true);
+		time.setInt(poll, 0);
+		poll.queryRechargeTypeStatus(activity, 8, null, 2, null, callback);
+		until(arrived("/paycenter/none", 1));
+		Thread.sleep(2500);
+		assertEquals(1, server.calls("/paycenter/none").size());
 	}
 
 	@Test

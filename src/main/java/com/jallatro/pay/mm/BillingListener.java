@@ -103,7 +103,7 @@ final class BillingListener implements OnPurchaseListener {
 					payChannel.payAmount + "", PubUtils.getImei(payChannel.activity), "", payChannel.orderId + ""
 							+ "", payChannel.orderId + "", payChannel.orderId + "");
 			PubUtils.Send(payChannel.activity, code, -1, payChannel.rmbAmount,
-					PubUtils.getImei(payChannel.activity), "订购成功", payChannel.productCode, null,
+					PubUtils.getImei(payChannel.activity), "订购失败", payChannel.productCode, null,
 					"mm");
 			String payStatus = Purchase.getReason(code);
 			message = "订购失败：" + payStatus;

@@ -146,6 +146,7 @@ public class PubUtils {
 			try {
 					while ((str=buffered.readLine())!=null)
 						buffer.append(str);
+					buffered.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -172,6 +173,7 @@ public class PubUtils {
 				try {
 						while ((str=buffered.readLine())!=null)
 							buffer.append(str);
+						buffered.close();
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
@@ -217,6 +219,7 @@ public class PubUtils {
 			try {
 					while ((str=buffered.readLine())!=null)
 						buffer.append(str);
+					buffered.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}

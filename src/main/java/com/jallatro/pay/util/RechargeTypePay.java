@@ -111,6 +111,9 @@ public class RechargeTypePay {
 					e.printStackTrace();
 				}finally{
 					httpClient.getConnectionManager().shutdown();
+					if(System.currentTimeMillis()-start > MAX_TIMES_PERIOD){
+						timer.cancel();
+					}
 				}
 				
 			}

@@ -41,7 +41,7 @@ public class DownLoadUtil {
         request.setMimeType("application/vnd.android.package-archive");//设置下载文件类型
         request.allowScanningByMediaScanner(); // 表示允许MediaScanner扫描到这个文件 ，默认不允许。
  //      设置下载的路径
-        request.setDestinationInExternalFilesDir(context, ALBUM_PATH, title + ".apk");
+        request.setDestinationInExternalFilesDir(context, "xoupdate", title + ".apk");
         long mRequestId = dm.enqueue(request);
 
         // 保存下载任务的id，供广播中取出

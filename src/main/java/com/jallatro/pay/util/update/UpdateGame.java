@@ -251,7 +251,7 @@ public class UpdateGame {
                 name = json.getString("name");
                 if (showUpgrade != null) {
                     try {
-                        if (url.substring(url.lastIndexOf("/") + 1, url.length()) != null) {
+                        if (url.substring(url.lastIndexOf("/") + 1, url.length()).length() > 0) {
                             showUpgrade.showUpgrade(up, url, type, title, items, url.substring(url.lastIndexOf("/") + 1, url.length()));
                         } else {
                             showUpgrade.showUpgrade(up, url, type, title, items, name);

@@ -88,6 +88,7 @@ public class UpdateGameTest {
 		assertEquals(Intent.ACTION_VIEW, install.getAction());
 		assertEquals("content://downloads/all_downloads/" + id, install.getDataString());
 		assertEquals("application/vnd.android.package-archive", install.getType());
+		assertEquals(Intent.FLAG_GRANT_READ_URI_PERMISSION, install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION);
 		assertEquals(0, app.getReceiversForIntent(complete).size());
 	}
 }
