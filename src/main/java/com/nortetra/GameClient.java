@@ -329,6 +329,8 @@ public class GameClient {
 	}
 
 	public void loginOut() {
+		if (user == null)
+			return;
 		LoginOutMessage loginOutMessage = new LoginOutMessage();
 		loginOutMessage.setUserId(user.getId());
 		quit();
@@ -782,10 +784,10 @@ public class GameClient {
 	public void signUpSx(String mac, int gameId, String gameVersion,
 			String channel, String signUpFlag) {
 		SXSignUpMessage message = new SXSignUpMessage();
-		message.setMac(MAC);
-		message.setGameId(GAME_ID);
-		message.setGameVersion(GAME_VERSION);
-		message.setChannel(APP_ID + "");
+		message.setMac(mac);
+		message.setGameId(gameId);
+		message.setGameVersion(gameVersion);
+		message.setChannel(channel);
 		message.setSignUpFlag(signUpFlag);
 		httpManager.sendMsg(message);
 	}
@@ -1131,6 +1133,10 @@ public class GameClient {
 	}
 
 	public void getRandFriends(int matchType) {
+		if (user == null) {
+			loginMac();
+			return;
+		}
 		RandFriendMessage message = new RandFriendMessage();
 		message.setUserId(user.getId());
 		message.setGameId(GAME_ID);

@@ -104,7 +104,8 @@ public class GameClientTest {
 		Clients.arrived(server, "15", logouts);
 		assertEquals(String.valueOf(me.id), server.calls("15").get(logouts).str("userId"));
 
-		start(server).loginMac();
+		// A call that needs a user logs in first.
+		start(server).getRandFriends(1);
 		assertEquals(server.period, next());
 		Clients.arrived(server, "3", beats);
 		assertEquals(beats + 1, server.calls("3").size());

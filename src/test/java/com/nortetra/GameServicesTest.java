@@ -107,6 +107,8 @@ public class GameServicesTest {
 		assertEquals(list.get(1).getEndDate(), kept.getEndDate());
 		assertEquals(list.get(1).getIconUrl(), kept.getIconUrl());
 		assertTrue(kept.isReceive());
+		db.reloadActivity(null);
+		assertNull(db.getGameActivity(2));
 	}
 
 	@Test

@@ -214,7 +214,7 @@ public class RankingTest {
 		assertEquals(Arrays.asList(5, 100, 7, true), Arrays.asList(info.getPhysical(), info.getGold(), info.getPebbel(), info.isTodayIsShare()));
 		assertArrayEquals(new int[] { 3, 2, 1 }, info.getStars());
 		assertArrayEquals(new int[] { 1, 2 }, info.getProp());
-		// signUpSx signs the client's own mac and game, whatever it is given
+		// signUpSx signs the mac and game it is given
 		client.signUpSx(mac, game, "1", "9", "1");
 		List<Object> first = nextList();
 		client.signUpSx(mac, game, "1", "9", "1");

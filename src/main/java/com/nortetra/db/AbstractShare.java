@@ -28,11 +28,11 @@ public abstract class AbstractShare {
 	}
 	
 	public String getStringValue(String key,String defaultValue){
-		return (isWork==false)?"":db.getString(key, defaultValue);
+		return (isWork==false)?defaultValue:db.getString(key, defaultValue);
 	}
 	
 	public boolean getBooleanValue(String key,boolean defaultValue){
-		return (isWork==false)?false:db.getBoolean(key, defaultValue);
+		return (isWork==false)?defaultValue:db.getBoolean(key, defaultValue);
 	}
 	
 	public int getIntValue(String key){
@@ -40,11 +40,11 @@ public abstract class AbstractShare {
 	}
 	
 	public int getIntValue(String key,int defaultValue){
-		return (isWork==false)?0:db.getInt(key, defaultValue);
+		return (isWork==false)?defaultValue:db.getInt(key, defaultValue);
 	}
 	
 	public Long getLongValue(String key,Long defaultValue){
-		return (isWork==false)?0:db.getLong(key, defaultValue);
+		return (isWork==false)?defaultValue:db.getLong(key, defaultValue);
 	}
 	
 		

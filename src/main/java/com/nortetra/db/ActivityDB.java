@@ -23,6 +23,7 @@ public class ActivityDB extends AbstractShare{
 	public void reloadActivity(List<GameActivity> activityList){
 		try {
 			if(activityList==null){
+				this.activityList.clear();
 				putValue("size", 0);
 			}else{
 				this.activityList.clear();
@@ -49,6 +50,7 @@ public class ActivityDB extends AbstractShare{
 				}
 			}
 		} catch (final Exception e) {
+			e.printStackTrace();
 		}
 	}
 	

@@ -106,8 +106,14 @@ public class GroupsManager {
 		if(themeMap.containsKey(themeId)){
 			GroupTheme theme=themeMap.remove(themeId);
 			int groupId=theme.getGroupId();
-			groupThemeMap.get(groupId).remove(theme);
-			groupMap.get(groupId).getGroup().updateThemeNum(groupThemeMap.get(groupId).size());
+			List<GroupTheme> themeList=groupThemeMap.get(groupId);
+			UserGroup ug=groupMap.get(groupId);
+			if(themeList!=null){
+				themeList.remove(theme);
+				if(ug!=null){
+					ug.getGroup().updateThemeNum(themeList.size());
+				}
+			}
 		}
 		
 	}

@@ -1,7 +1,6 @@
 package com.nortetra.action.activity;
 
 import com.nortetra.action.AbstractAction;
-import com.nortetra.doAction.activity.GameActivityHolidayDo;
 import com.nortetra.doAction.activity.GameActivityPhoneDo;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.message.activity.GameActivityPhoneMessage;
@@ -27,7 +26,7 @@ public class GameActivityPhoneMessageAction extends
 	public void doAction(GameActivityPhoneMessage message)
 			throws NoInitDoActionException {
 		if (activityPhoneDo==null) {
-			throw new NoInitDoActionException(GameActivityHolidayDo.class);
+			throw new NoInitDoActionException(GameActivityPhoneDo.class);
 		}
 		String msg = message.getBackMsg();
 		activityPhoneDo.doSumitPhone(msg);

@@ -1,7 +1,6 @@
 package com.nortetra.action.activity;
 
 import com.nortetra.action.AbstractAction;
-import com.nortetra.doAction.activity.GameActivityHolidayDo;
 import com.nortetra.doAction.activity.GameActivityShareDo;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.message.activity.GameActivityShareMessage;
@@ -27,7 +26,7 @@ public class GameActivityShareMessageAction extends
 	public void doAction(GameActivityShareMessage message)
 			throws NoInitDoActionException {
 		if (activityShareDo==null) {
-			throw new NoInitDoActionException(GameActivityHolidayDo.class);
+			throw new NoInitDoActionException(GameActivityShareDo.class);
 		}
 		String msg=message.getBackMsg();
 		activityShareDo.doSumitPhone(msg);

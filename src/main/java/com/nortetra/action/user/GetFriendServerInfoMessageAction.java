@@ -36,7 +36,7 @@ public class GetFriendServerInfoMessageAction extends
 	public void doAction(GetFriendServerInfoMessage msg)
 			throws NoInitDoActionException {
 		if (doAction == null) {
-			throw new NoInitDoActionException(GetFriendServerInfoMessage.class);
+			throw new NoInitDoActionException(IGetFriendServerInfoDo.class);
 		}
 		doAction.doGetFriendServerInfo(msg.getListUserServerData());
 	}

@@ -40,6 +40,7 @@ public abstract class AbstractJsonMessage extends AbstractMessage {
 			encode(o);
 		} catch (Exception e) {
 			System.err.println("解析消息出错");
+			e.printStackTrace();
 		}
 		
 	}
