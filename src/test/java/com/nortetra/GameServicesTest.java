@@ -2,6 +2,7 @@ package com.nortetra;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -42,6 +43,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -50,6 +52,8 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
+
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -255,6 +259,22 @@ public class GameServicesTest {
 			assertTrue(rates.toString(), rates.get(i) >= rates.get(i - 1));
 		}
 		assertEquals(100, (int) rates.get(rates.size() - 1));
+		assertFalse(http.downloadResources(server().url("/none/game.apk"), file.getPath()));
+		// A server that ignores Range sends the whole file: it replaces the part already there.
+		Files.write(file.toPath(), Arrays.copyOf(whole, whole.length / 2));
+		HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		plain.createContext("/", ex -> {
+			ex.sendResponseHeaders(200, whole.length);
+			ex.getResponseBody().write(whole);
+			ex.close();
+		});
+		plain.start();
+		try {
+			assertTrue(http.downloadResources("http://127.0.0.1:" + plain.getAddress().getPort() + "/game.apk", file.getPath()));
+		} finally {
+			plain.stop(0);
+		}
+		assertArrayEquals(whole, Files.readAllBytes(file.toPath()));
 
 		DownloadResourcesMessageAction.getInstance().setDownloadReourcesDo(got::add);
 		DownloadResourcesMessage resources = new DownloadResourcesMessage();

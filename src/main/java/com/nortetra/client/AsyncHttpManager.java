@@ -89,6 +89,7 @@ public class AsyncHttpManager {
 
 			} catch (Exception e) {
 				System.out.println("接收消息出错");
+				e.printStackTrace();
 			}
 		}
 

@@ -184,13 +184,14 @@ public class NewHttpClientManager {
 	public void uploadFile(final String url, final HttpType type, final File targetFile) {
 		
 		try {
+			DefaultHttpClient httpClient = this.httpClient;
 			if (httpClient == null) {
 				httpClient = new DefaultHttpClient();
 			}
 			
 			HttpRequestBase request = getMethod(type, url);
 
-			FileEntity fen = new FileEntity(targetFile, url);
+			FileEntity fen = new FileEntity(targetFile, "application/octet-stream");
 			((HttpPost) request).setEntity(fen);
 
 			((HttpPost) request).setHeader("userId", GameClient.getInstance().getUser().getId() + "");
@@ -284,6 +285,7 @@ public class NewHttpClientManager {
 				System.out.println("客户端收到消息ID :" + msgId);
 				MessageNum messageNum = GameClient.getInstance().getMessageNum(msgId);
 				if (messageNum == null) {
+					dis.close();
 					System.out.println("接收消息号 ：" + msgId + " ,找不到组织！");
 					return false;
 				}
@@ -369,11 +371,13 @@ public class NewHttpClientManager {
 			httpUrlConnection.setAllowUserInteraction(true); //用户交互
 			httpUrlConnection.setRequestProperty("Range", "bytes=" + fileSize + "-"); // 请求数据开始
 			httpUrlConnection.connect();
+			// 服务器不支持断点（不回206）时发来整个文件，从头写
+			boolean resume = httpUrlConnection.getResponseCode() == HttpURLConnection.HTTP_PARTIAL;
 			
 			InputStream input = httpUrlConnection.getInputStream(); // 链接服务器，到达文件
 			DataInputStream dis = new DataInputStream(input);
 			
-			downloadFileSize = httpUrlConnection.getContentLength() + fileSize;
+			downloadFileSize = httpUrlConnection.getContentLength() + (resume ? fileSize : 0);
 			
 			if ( downloadFile.getParentFile() != null && 
 					!downloadFile.getParentFile().exists()) {
@@ -381,7 +385,7 @@ public class NewHttpClientManager {
 				downloadFile.getParentFile().mkdirs();
 			}
 			
-			FileOutputStream os = new FileOutputStream(downloadFile, true );
+			FileOutputStream os = new FileOutputStream(downloadFile, resume);
 			
 			isDownload = true;
 			try {
@@ -414,6 +418,7 @@ public class NewHttpClientManager {
 			} catch (NoInitDoActionException e1) {
 				e1.printStackTrace();
 			}
+			return false;
 		}
 		
 		return true;
@@ -548,30 +553,32 @@ public class NewHttpClientManager {
 	 */
 	private HttpEntity getHttpResponseEntity(String url, HttpType type, Map<String, Object> postParams) throws Exception {
 		
-		if (httpClient == null) {
-			BasicHttpParams httpParams = new BasicHttpParams();
-			ConnManagerParams.setTimeout(httpParams, connectTimeout);
-			ConnManagerParams.setMaxConnectionsPerRoute(httpParams, new ConnPerRouteBean(maxConnections));
-			ConnManagerParams.setMaxTotalConnections(httpParams, DEFAULT_MAX_CONNECTIONS);
-			HttpConnectionParams.setSoTimeout(httpParams, responseTimeout);
-			HttpConnectionParams.setConnectionTimeout(httpParams, connectTimeout);
-			HttpConnectionParams.setTcpNoDelay(httpParams, true);
-			HttpConnectionParams.setSocketBufferSize(httpParams,
-					DEFAULT_SOCKET_BUFFER_SIZE);
+		synchronized (this) {
+			if (httpClient == null) {
+				BasicHttpParams httpParams = new BasicHttpParams();
+				ConnManagerParams.setTimeout(httpParams, connectTimeout);
+				ConnManagerParams.setMaxConnectionsPerRoute(httpParams, new ConnPerRouteBean(maxConnections));
+				ConnManagerParams.setMaxTotalConnections(httpParams, DEFAULT_MAX_CONNECTIONS);
+				HttpConnectionParams.setSoTimeout(httpParams, responseTimeout);
+				HttpConnectionParams.setConnectionTimeout(httpParams, connectTimeout);
+				HttpConnectionParams.setTcpNoDelay(httpParams, true);
+				HttpConnectionParams.setSocketBufferSize(httpParams,
+						DEFAULT_SOCKET_BUFFER_SIZE);
 
-			HttpProtocolParams.setVersion(httpParams, HttpVersion.HTTP_1_1);
+				HttpProtocolParams.setVersion(httpParams, HttpVersion.HTTP_1_1);
 
-			ThreadSafeClientConnManager cm = new ThreadSafeClientConnManager(
-					httpParams, getDefaultSchemeRegistry(false, 80,	443));
-			
-			requestMap = Collections.synchronizedMap(new WeakHashMap<Context, List<RequestHandle>>());
-			clientHeaderMap = new HashMap<String, String>();
+				ThreadSafeClientConnManager cm = new ThreadSafeClientConnManager(
+						httpParams, getDefaultSchemeRegistry(false, 80,	443));
+				
+				requestMap = Collections.synchronizedMap(new WeakHashMap<Context, List<RequestHandle>>());
+				clientHeaderMap = new HashMap<String, String>();
 
-			httpContext = new SyncBasicHttpContext(new BasicHttpContext());
-			
-			httpClient = new DefaultHttpClient(cm, httpParams);
-			httpClient.setHttpRequestRetryHandler(new DefaultHttpRequestRetryHandler(
-					DEFAULT_MAX_RETRIES, false));
+				httpContext = new SyncBasicHttpContext(new BasicHttpContext());
+				
+				httpClient = new DefaultHttpClient(cm, httpParams);
+				httpClient.setHttpRequestRetryHandler(new DefaultHttpRequestRetryHandler(
+						DEFAULT_MAX_RETRIES, false));
+			}
 		}
 		
 		HttpRequestBase request = getMethod(type, url);
@@ -687,7 +694,7 @@ public class NewHttpClientManager {
 				&& downloadFileSize != 0) {
 			int currentFileSize = (int)downloadFile.length();
 			if (currentFileSize < downloadFileSize) {
-				result = currentFileSize * 100 / downloadFileSize;
+				result = (int) (currentFileSize * 100L / downloadFileSize);
 			} else {
 				result = 100;
 			}

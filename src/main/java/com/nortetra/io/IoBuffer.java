@@ -172,7 +172,7 @@ public class IoBuffer {
 				ret = new byte[0];
 			}
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new IllegalStateException("读取文件失败：" + file, e);
 		}
 		if (ret == null) {
 			ret = new byte[0];
@@ -206,7 +206,7 @@ public class IoBuffer {
 			os.write(bytes);
 			os.close();
 		} catch (Exception e) {
-			e.printStackTrace();
+			throw new IllegalStateException("写入文件失败：" + fileName, e);
 		}
 		return file;
 	}

@@ -30,7 +30,7 @@ public class IpManager {
 		}.start();
 	}
 	
-	private void initIp(){
+	private synchronized void initIp(){
 		System.out.println("----ips----");
 		if(serverIp==null){
 			for(int i=0;i<IPS.length;i++){
@@ -55,6 +55,7 @@ public class IpManager {
         myurlcon.setReadTimeout(500);
         InputStreamReader in =  new InputStreamReader(myurlcon.getInputStream(),"UTF-8");      
         BufferedReader br = new BufferedReader(in);
+        try{
         while(true){
         	String line=br.readLine();
         	if(line!=null&&!line.isEmpty()){
@@ -63,13 +64,16 @@ public class IpManager {
         		return null;
         	}
         }
+        }finally{
+        	br.close();
+        }
        }catch(Exception e){
     	   System.out.println(ip+"---url");
        }
        return null;
 	}
 	
-	private String getIp(){
+	private synchronized String getIp(){
 		if(serverIp==null){
 			initIp();
 			if(serverIp==null){
