@@ -174,9 +174,6 @@ public class IoBuffer {
 		} catch (IOException e) {
 			throw new IllegalStateException("读取文件失败：" + file, e);
 		}
-		if (ret == null) {
-			ret = new byte[0];
-		}
 		int fileSize = ret.length;
 		if (oldSize > 0 && oldSize < fileSize) {
 			// 只发送上一次之后新增的部分
