@@ -1,5 +1,6 @@
 package com.nortetra.message.activity;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.activity.GameActivity;
@@ -20,7 +21,7 @@ public class GameActivityHolidayMessage extends AbstractMessage {
 	private List<GameActivity> activityList = new ArrayList<GameActivity>();
 
 	public GameActivityHolidayMessage() {
-		super(65);
+		super(MessageConstant.GAME_HOLIDAY);
 	}
 	public void decode(Map<String, Object> map) {
 		map.put("mac", mac);

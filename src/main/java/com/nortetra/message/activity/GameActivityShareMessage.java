@@ -1,5 +1,6 @@
 package com.nortetra.message.activity;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -17,7 +18,7 @@ public class GameActivityShareMessage extends AbstractMessage {
 	private String backMsg;
 
 	public GameActivityShareMessage() {
-		super(126);
+		super(MessageConstant.FISH_SHARE);
 	}
 	public void decode(Map<String, Object> map) {
 		map.put("mac", mac);

@@ -1,5 +1,6 @@
 package com.nortetra.message.activity;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -16,7 +17,7 @@ public class GetActivitySwitchMessage extends AbstractMessage {
 	private boolean isOpen = false;
 
 	public GetActivitySwitchMessage() {
-		super(56);
+		super(MessageConstant.GET_ACTIVITY_SWITCH);
 	}
 	public void decode(Map<String, Object> map) {
 		map.put("gameId", gameId);

@@ -1,5 +1,6 @@
 package com.nortetra.message.ad;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -17,7 +18,7 @@ public class ClickAdMessage extends AbstractMessage {
 	private int userId;
 
 	public ClickAdMessage() {
-		super(41);
+		super(MessageConstant.CLICK_AD);
 	}
 	public void decode(Map<String, Object> map) {
 		map.put("adType", adType);

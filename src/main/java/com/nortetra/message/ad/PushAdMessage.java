@@ -1,5 +1,6 @@
 package com.nortetra.message.ad;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.AdData;
@@ -20,7 +21,7 @@ public class PushAdMessage extends AbstractMessage {
 	private int channel;
 
 	public PushAdMessage() {
-		super(37);
+		super(MessageConstant.PUSH_AD_MSG);
 	}
 	public void decode(Map<String, Object> map) {
 		map.put("gameId", gameId);

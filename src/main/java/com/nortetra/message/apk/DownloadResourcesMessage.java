@@ -1,5 +1,6 @@
 package com.nortetra.message.apk;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -19,7 +20,7 @@ public class DownloadResourcesMessage extends AbstractMessage {
 	private File file;
 
 	public DownloadResourcesMessage() {
-		super(35);
+		super(MessageConstant.DOWNLOAD_RESOURCES_MSG);
 	}
 
 	public void decode(Map<String, Object> map) {

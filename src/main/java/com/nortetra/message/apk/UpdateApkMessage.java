@@ -1,5 +1,6 @@
 package com.nortetra.message.apk;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.GameApk;
@@ -18,7 +19,7 @@ public class UpdateApkMessage extends AbstractMessage {
 	private boolean isUpdate = false;
 
 	public UpdateApkMessage() {
-		super(36);
+		super(MessageConstant.UPDATE_APK_MSG);
 	}
 	public void decode(Map<String, Object> map) {
 		map.put("gameId", "" + gameId);

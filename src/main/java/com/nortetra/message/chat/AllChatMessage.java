@@ -1,5 +1,6 @@
 package com.nortetra.message.chat;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.ChatData;
@@ -19,7 +20,7 @@ public class AllChatMessage extends AbstractMessage {
 	private Map<Integer, List<ChatData>> chatMap = new HashMap<Integer, List<ChatData>>();
 
 	public AllChatMessage() {
-		super(16);
+		super(MessageConstant.CHAT_LIST_MSG);
 	}
 	public void decode(Map<String, Object> map) {
 		map.put("userId", "" + userId);

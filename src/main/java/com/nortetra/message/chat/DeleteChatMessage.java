@@ -1,5 +1,6 @@
 package com.nortetra.message.chat;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -16,7 +17,7 @@ public class DeleteChatMessage extends AbstractMessage {
 	private int friendId;
 
 	public DeleteChatMessage() {
-		super(19);
+		super(MessageConstant.DELETE_CHAT_MSG);
 	}
 	public void decode(Map<String, Object> map) {
 		map.put("userId", "" + userId);

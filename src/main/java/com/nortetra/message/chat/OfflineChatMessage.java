@@ -1,5 +1,6 @@
 package com.nortetra.message.chat;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.ChatData;
@@ -18,7 +19,7 @@ public class OfflineChatMessage extends AbstractMessage {
 	private List<ChatData> chatList = new ArrayList<ChatData>();
 
 	public OfflineChatMessage() {
-		super(42);
+		super(MessageConstant.OFFLINE_CHAT);
 	}
 	public void decode(Map<String, Object> map) {
 		map.put("mac", mac);

@@ -1,5 +1,6 @@
 package com.nortetra.message.chat;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.ChatData;
@@ -19,7 +20,7 @@ public class SendChatMessage extends AbstractMessage {
 	private ChatData chatData = new ChatData();
 
 	public SendChatMessage() {
-		super(17);
+		super(MessageConstant.SEND_CHAT_MSG);
 	}
 	public void decode(Map<String, Object> map) {
 		map.put("sendId", "" + sendId);

@@ -1,5 +1,6 @@
 package com.nortetra.message.cs;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -21,7 +22,7 @@ public class CsPvpMessage extends AbstractMessage {
 	private int regionId; 	// 战区Id
 	
 	public CsPvpMessage() {
-		super(68);
+		super(MessageConstant.CS_PVP_SUBMIT);
 	}
 
 	@Override

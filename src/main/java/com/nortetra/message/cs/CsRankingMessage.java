@@ -1,5 +1,6 @@
 package com.nortetra.message.cs;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.cs.CsPlayInfo;
@@ -37,7 +38,7 @@ public class CsRankingMessage extends AbstractMessage {
 	private List<CsPlayInfo> countryRivalList = new ArrayList<CsPlayInfo>(); // 玩家所在国家（渠道）排行榜信息
 	
 	public CsRankingMessage() {
-		super(67);
+		super(MessageConstant.CS_PVP_RANKING);
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package com.nortetra.message.cs;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.cs.FriedNian;
@@ -16,7 +17,7 @@ public class FriedNianMessage extends AbstractMessage {
 	private int channelId;		// 渠道Id
 	
 	public FriedNianMessage() {
-		super(105);
+		super(MessageConstant.Fried_Nian_MSG);
 	}
 
 	@Override

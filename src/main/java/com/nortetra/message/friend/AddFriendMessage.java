@@ -1,5 +1,6 @@
 package com.nortetra.message.friend;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -25,7 +26,7 @@ public class AddFriendMessage extends AbstractMessage {
 	private byte type = -1;
 	
 	public AddFriendMessage() {
-		super(8);
+		super(MessageConstant.ADD_FRIEND_MSG);
 	}
 	@Override
 	public void decode(Map<String, Object> paramMap) {

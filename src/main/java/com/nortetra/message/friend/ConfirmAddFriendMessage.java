@@ -1,5 +1,6 @@
 package com.nortetra.message.friend;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.User;
@@ -34,7 +35,7 @@ public class ConfirmAddFriendMessage extends AbstractMessage {
 	
 	private String msg;
 	public ConfirmAddFriendMessage() {
-		super(10);
+		super(MessageConstant.CONFIRM_ADD_FREIEND);
 	}
 	@Override
 	public void decode(Map<String, Object> paramMap) {

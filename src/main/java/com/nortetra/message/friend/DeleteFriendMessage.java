@@ -1,5 +1,6 @@
 package com.nortetra.message.friend;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -17,7 +18,7 @@ public class DeleteFriendMessage extends AbstractMessage {
 	private byte state;
 	
 	public DeleteFriendMessage() {
-		super(9);
+		super(MessageConstant.DELETE_FRIEND_MSG);
 	}
 	@Override
 	public void decode(Map<String, Object> paramMap) {

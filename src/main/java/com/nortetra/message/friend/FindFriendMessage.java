@@ -1,5 +1,6 @@
 package com.nortetra.message.friend;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.User;
@@ -39,7 +40,7 @@ public class FindFriendMessage extends AbstractMessage {
 	private List<User> userList = new ArrayList<User>();
 	
 	public FindFriendMessage() {
-		super(11);
+		super(MessageConstant.FIND_FRIEND_MSG);
 	}
 	@Override
 	public void decode(Map<String, Object> paramMap) {

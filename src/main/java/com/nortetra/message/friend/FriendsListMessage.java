@@ -1,5 +1,6 @@
 package com.nortetra.message.friend;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.Friend;
@@ -16,7 +17,7 @@ public class FriendsListMessage extends AbstractMessage {
 	private List<Friend> frinedList = new ArrayList<Friend>();
 	
 	public FriendsListMessage() {
-		super(7);
+		super(MessageConstant.ALL_FRIENDS_MSG);
 	}
 	@Override
 	public void decode(Map<String, Object> paramMap) {

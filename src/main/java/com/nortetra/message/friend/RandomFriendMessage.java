@@ -1,5 +1,6 @@
 package com.nortetra.message.friend;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.User;
@@ -18,7 +19,7 @@ public class RandomFriendMessage extends AbstractMessage {
 	private int type;
 	private List<User> frinedList = new ArrayList<User>();
 	public RandomFriendMessage() {
-		super(40);
+		super(MessageConstant.RNADON_RRIEND);
 	}
 	@Override
 	public void decode(Map<String, Object> paramMap) {

@@ -1,5 +1,6 @@
 package com.nortetra.message.group;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -20,7 +21,7 @@ public class AddGroupMessage extends AbstractMessage {
 	 */
 	private String alterMsg;
 	public AddGroupMessage() {
-		super(47);
+		super(MessageConstant.REQUEST_ADD_GROUP);
 	}
 	@Override
 	public void decode(Map<String, Object> paramMap) {

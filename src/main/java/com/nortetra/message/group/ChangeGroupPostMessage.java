@@ -1,5 +1,6 @@
 package com.nortetra.message.group;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -16,7 +17,7 @@ public class ChangeGroupPostMessage extends AbstractMessage {
 	private byte state;
 	
 	public ChangeGroupPostMessage(){
-		super(28);
+		super(MessageConstant.CHANGE_GROUP_POST_MSG);
 	}
 
 	@Override

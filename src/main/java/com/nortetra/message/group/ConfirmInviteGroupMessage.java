@@ -1,5 +1,6 @@
 package com.nortetra.message.group;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.UserGroup;
@@ -20,7 +21,7 @@ public class ConfirmInviteGroupMessage extends AbstractMessage {
 	private int isSelf = 0;
 	
 	public ConfirmInviteGroupMessage() {
-		super(33);
+		super(MessageConstant.CONFIRM_INVITE_MSG);
 	}
 	@Override
 	public void decode(Map<String, Object> paramMap) {

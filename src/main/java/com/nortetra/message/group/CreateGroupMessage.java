@@ -1,5 +1,6 @@
 package com.nortetra.message.group;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.UserGroup;
@@ -30,7 +31,7 @@ public class CreateGroupMessage extends AbstractMessage {
 	private int gameTheme;
 	private UserGroup userGroup;
 	public CreateGroupMessage() {
-		super(31);
+		super(MessageConstant.CREATE_GROUP_MSG);
 	}
 	@Override
 	public void decode(Map<String, Object> paramMap) {

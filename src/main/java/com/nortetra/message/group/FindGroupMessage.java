@@ -1,5 +1,6 @@
 package com.nortetra.message.group;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.Group;
@@ -14,7 +15,7 @@ import java.util.Map;
 public class FindGroupMessage extends AbstractMessage {
 	private List<Group> groupList = new ArrayList<Group>();
 	public FindGroupMessage() {
-		super(50);
+		super(MessageConstant.FIND_GROUP_MSG);
 	}
 	@Override
 	public void decode(Map<String, Object> paramMap) {}

@@ -1,5 +1,6 @@
 package com.nortetra.message.group;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.UserGroup;
@@ -15,7 +16,7 @@ public class MyGroupMessage extends AbstractMessage {
 	private int userId;
 	private List<UserGroup> myGroups = new ArrayList<UserGroup>();
 	public MyGroupMessage() {
-		super(29);
+		super(MessageConstant.MY_GROUP_MSG);
 	}
 	@Override
 	public void decode(Map<String, Object> paramMap) {

@@ -1,5 +1,6 @@
 package com.nortetra.message.grouptheme;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -21,7 +22,7 @@ public class DeleteReplyItemMessage extends AbstractMessage {
 	
 	
 	public DeleteReplyItemMessage() {
-		super(51);
+		super(MessageConstant.DELETE_REPLY_MSG);
 	}
 	
 	

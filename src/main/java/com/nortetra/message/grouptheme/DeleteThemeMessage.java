@@ -1,5 +1,6 @@
 package com.nortetra.message.grouptheme;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -17,7 +18,7 @@ public class DeleteThemeMessage extends AbstractMessage {
 	private byte state;
 	
 	public DeleteThemeMessage() {
-		super(24);
+		super(MessageConstant.DELETE_THEME_MSG);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.nortetra.message.grouptheme;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.ThemeItem;
@@ -24,7 +25,7 @@ public class ReplyThemeMessage extends AbstractMessage {
 	private byte state;
 
 	public ReplyThemeMessage() {
-		super(21);
+		super(MessageConstant.REPLY_THEME_MSG);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.nortetra.message.grouptheme;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.manager.GroupsManager;
 import com.nortetra.message.AbstractMessage;
@@ -21,7 +22,7 @@ public class ThemeDetailMessage extends AbstractMessage{
 	private byte state;
 
 	public ThemeDetailMessage() {
-		super(23);
+		super(MessageConstant.THEME_DETAIL_MSG);
 	}
 	
 

@@ -1,5 +1,7 @@
 package com.nortetra.message.json;
 
+import com.nortetra.common.MessageConstant;
+
 import java.util.Map;
 
 import org.json.JSONObject;
@@ -7,7 +9,7 @@ import org.json.JSONObject;
 public class TextJsonMessage extends AbstractJsonMessage {
 
 	public TextJsonMessage() {
-		super(104);	
+		super(MessageConstant.JSON_TEST);	
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.nortetra.message.lottery;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.Gift;
@@ -18,7 +19,7 @@ public class LotteryMessage extends AbstractMessage {
 	private Gift gift;
 	
 	public LotteryMessage(){
-		super(20);
+		super(MessageConstant.LOTTERY_MSG);
 	}
 	
 	

@@ -1,5 +1,6 @@
 package com.nortetra.message.newrank;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.rank.UserRankPoint;
@@ -21,7 +22,7 @@ public class GetFriendRankListMessage extends AbstractMessage{
 	private List<UserRankPoint> rivalList=new ArrayList<UserRankPoint>();
 	
 	public GetFriendRankListMessage(){
-		super(114);
+		super(MessageConstant.NEW_RANK_SHOW_FRIEND_RANKING);
 	}
 	
 	@Override

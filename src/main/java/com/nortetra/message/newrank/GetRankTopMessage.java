@@ -1,5 +1,6 @@
 package com.nortetra.message.newrank;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.rank.UserRankPoint;
@@ -23,7 +24,7 @@ public class GetRankTopMessage extends AbstractMessage{
     private List<UserRankPoint> response = new ArrayList<UserRankPoint>();
 
     public GetRankTopMessage(){
-        super(123);
+        super(MessageConstant.GET_RANK_TOP);
     }
 
     public int getGameId() {

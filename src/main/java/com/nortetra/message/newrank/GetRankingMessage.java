@@ -1,5 +1,6 @@
 package com.nortetra.message.newrank;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.rank.UserRankPoint;
@@ -23,7 +24,7 @@ public class GetRankingMessage extends AbstractMessage {
     private List<UserRankPoint> rivalList=new ArrayList<UserRankPoint>();
     
     public GetRankingMessage (){
-        super(113);
+        super(MessageConstant.NEW_RANK_SHOW_RANKING);
     }
 
     

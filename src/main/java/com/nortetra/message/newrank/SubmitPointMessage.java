@@ -1,5 +1,6 @@
 package com.nortetra.message.newrank;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -23,7 +24,7 @@ public class SubmitPointMessage extends AbstractMessage{
 
 
 	public SubmitPointMessage(){
-		super(112);
+		super(MessageConstant.NEW_RANK_SUBMIT_POINT);
 	}
 	
 	@Override

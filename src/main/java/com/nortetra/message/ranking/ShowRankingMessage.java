@@ -1,6 +1,7 @@
 package com.nortetra.message.ranking;
 
 import com.nortetra.GameClient;
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.UserGamePoint;
@@ -35,7 +36,7 @@ public class ShowRankingMessage extends AbstractMessage {
 	private String myPlace;
 
 	public ShowRankingMessage() {
-		super(14);
+		super(MessageConstant.SHOW_RANKING_MSG);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.nortetra.message.ranking;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -37,7 +38,7 @@ public class SumitGamePointMessage extends AbstractMessage {
 	private int b3;
 
 	public SumitGamePointMessage() {
-		super(13);
+		super(MessageConstant.SUMIT_POINT_MSG);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.nortetra.message.system;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -8,7 +9,7 @@ import java.util.Map;
 public class ServerTimeMessage extends AbstractMessage {
 	private String serverTime;
 	public ServerTimeMessage() {
-		super(63);
+		super(MessageConstant.GET_SERVER_TIME);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.nortetra.message.task;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.task.TaskRecord;
@@ -18,7 +19,7 @@ public class TaskMessage extends AbstractMessage {
 	private int type;
 	private boolean isNewDay = false;
 	public TaskMessage() {
-		super(60);
+		super(MessageConstant.GAME_TASK_MSG);
 	}
 
 	@Override

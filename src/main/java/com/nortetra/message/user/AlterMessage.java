@@ -1,5 +1,6 @@
 package com.nortetra.message.user;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -12,7 +13,7 @@ public class AlterMessage extends AbstractMessage {
 	private String alterMsg;
 
 	public AlterMessage() {
-		super(6);
+		super(MessageConstant.ALTER_MSG);
 	}
 
 	public String getAlterMsg() {

@@ -1,5 +1,6 @@
 package com.nortetra.message.user;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -25,7 +26,7 @@ public class ChangeGameStatusMessage extends AbstractMessage{
 	private String showInfo;
 	
 	public ChangeGameStatusMessage(){
-		super(48);
+		super(MessageConstant.CHANGE_GAME_STATUS);
 	}
 	
 	@Override

@@ -1,5 +1,6 @@
 package com.nortetra.message.user;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -30,7 +31,7 @@ public class CompleteInfoMessage extends AbstractMessage{
 	private byte state;
 
 	public CompleteInfoMessage() {
-		super(5);
+		super(MessageConstant.COMPLETE_INFO_MSG);
 	}
 
 	@Override

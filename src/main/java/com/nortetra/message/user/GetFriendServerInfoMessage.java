@@ -1,5 +1,6 @@
 package com.nortetra.message.user;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.UserServerData;
@@ -44,7 +45,7 @@ public class GetFriendServerInfoMessage extends AbstractMessage {
 	}
 	
 	public GetFriendServerInfoMessage() {
-		super(120);
+		super(MessageConstant.GET_FRIEND_SERVER_INFO);
 		
 	}
 	@Override

@@ -1,6 +1,7 @@
 package com.nortetra.message.user;
 
 import com.nortetra.GameClient;
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.User;
@@ -36,7 +37,7 @@ public class LoginMessage extends AbstractMessage{
 	private byte state;
 	private User user;
 	public LoginMessage(){
-		super(1);
+		super(MessageConstant.LOGIN_USER_PWD);
 	}
 	@Override
 	public void decode(Map<String, Object> map) {

@@ -1,5 +1,6 @@
 package com.nortetra.message.user;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -16,7 +17,7 @@ public class LoginOutMessage extends AbstractMessage{
 
 	
 	public LoginOutMessage(){
-		super(15);
+		super(MessageConstant.LOGIN_OUT_MSG);
 	}
 	
 	public void setUserId(int userId) {

@@ -1,5 +1,6 @@
 package com.nortetra.message.user;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -21,7 +22,7 @@ public class ResetPasswordMessage extends AbstractMessage{
 	private byte state;
 	
 	public ResetPasswordMessage(){
-		super(4);
+		super(MessageConstant.RESET_PASSWORD_MSG);
 	}
 	@Override
 	public void encode(IoBuffer in) {

@@ -1,5 +1,6 @@
 package com.nortetra.message.user;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.SignUpInfo;
@@ -35,7 +36,7 @@ public class SignUpMessage extends AbstractMessage {
 	}
 
 	public SignUpMessage() {
-		super(57);
+		super(MessageConstant.SIGN_UP_MSG);
 	}
 
 	public SignUpInfo getSignInfo() {

@@ -1,5 +1,6 @@
 package com.nortetra.message.user;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -39,7 +40,7 @@ public class UserServerInfoMessage extends AbstractMessage {
 	private boolean isGetInfo = false;
 
 	public UserServerInfoMessage() {
-		super(110);
+		super(MessageConstant.USER_SERVER_DATA_MSG);
 	}
 
 	public void decode(Map<String, Object> actionsMap) {
