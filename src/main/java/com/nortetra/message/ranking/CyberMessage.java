@@ -36,7 +36,7 @@ public class CyberMessage extends AbstractMessage {
 		map.put("gameId", "" + gameId);
 		map.put("sceneId", "" + sceneId);
 		if (version != null) {
-			map.put("version", "" + version);
+			map.put("version", version);
 		}
 	}
 

@@ -40,7 +40,7 @@ public class ChangeGameStatusMessage extends AbstractMessage{
 		if(state==1){
 			userId=in.getInt();
 			gameStatus=in.getByte();
-			if(gameStatus==(byte)0){
+			if(gameStatus==0){
 				showInfo=in.getString();
 			}
 		}
