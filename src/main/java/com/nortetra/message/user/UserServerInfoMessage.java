@@ -43,18 +43,18 @@ public class UserServerInfoMessage extends AbstractMessage {
 		super(MessageConstant.USER_SERVER_DATA_MSG);
 	}
 
-	public void decode(Map<String, Object> actionsMap) {
-		actionsMap.put("userId", userId);
-		actionsMap.put("gameId", gameId);
+	public void decode(Map<String, Object> map) {
+		map.put("userId", userId);
+		map.put("gameId", gameId);
 
 		if (userInfo != null)
-			actionsMap.put("ui", userInfo);
+			map.put("ui", userInfo);
 		if (propsInfo != null)
-			actionsMap.put("pi", propsInfo);
+			map.put("pi", propsInfo);
 		if (expandInfo != null)
-			actionsMap.put("ei", expandInfo);
+			map.put("ei", expandInfo);
 		if (checkpointInfo != null)
-			actionsMap.put("ci", checkpointInfo);
+			map.put("ci", checkpointInfo);
 
 	}
 
