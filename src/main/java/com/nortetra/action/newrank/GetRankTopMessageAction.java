@@ -18,12 +18,8 @@ public class GetRankTopMessageAction extends
 	}
 
 	public static GetRankTopMessageAction getInstance() {
-		GetRankTopMessageAction self;
-		if (GetRankTopMessageAction.self != null) {
-			self = GetRankTopMessageAction.self;
-		} else {
+		if (self == null) {
 			self = new GetRankTopMessageAction();
-			GetRankTopMessageAction.self = self;
 		}
 		return self;
 	}
