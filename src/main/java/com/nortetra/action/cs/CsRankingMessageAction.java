@@ -35,11 +35,11 @@ public class CsRankingMessageAction extends AbstractAction<CsRankingMessage> {
 			List<CsPlayInfo> countryRivalList = data.getCountryRivalList();
 			String regionReward = data.getRegionReward();
 			String countryReward = data.getCountryReward();
-			String cityChampion = data.getCountryChampion();
+			String countryChampion = data.getCountryChampion();
 			String regionChampion = data.getRegionChampion();
 			
 			doAction.doRivalList(state, csPlayInfo, rivalList, countryRivalList, regionReward, regionChampion, countryReward,
-					cityChampion);
+					countryChampion);
 		} else {
 			doAction.doRivalList(state, null, null, null, null, null, null, null);
 		}
