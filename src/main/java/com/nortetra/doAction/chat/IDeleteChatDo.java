@@ -1,5 +1,5 @@
 package com.nortetra.doAction.chat;
 
 public interface IDeleteChatDo {
-	void doDeleteChat(int id);
+	void doDeleteChat(int state);
 }

@@ -1,5 +1,5 @@
 package com.nortetra.doAction.cs;
 
 public interface CsBuyItemDo {
-	void doBuyItem(String reward,int state,int itemId,int num);
+	void doBuyItem(String mac,int type,int num,int state);
 }

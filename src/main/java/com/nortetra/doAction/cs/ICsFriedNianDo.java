@@ -8,5 +8,5 @@ public interface ICsFriedNianDo {
 	/**
 	 *年兽
 	 */
-	void doRanking(int rewardRank,List<FriedNian> friedNians);
+	void doRanking(int damageValue,List<FriedNian> friedNians);
 }

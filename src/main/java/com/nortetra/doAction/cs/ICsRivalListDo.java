@@ -8,5 +8,5 @@ public interface ICsRivalListDo {
 	/**
 	 * 对手列表
 	 */
-	void doRivalList(int number,CsPlayInfo selfUserInfo,List<CsPlayInfo> csPlays,List<CsPlayInfo> csPlaysSample,String itemName,String itemName1,String itemName2,String itemName3);
+	void doRivalList(int state,CsPlayInfo selfUserInfo,List<CsPlayInfo> rivalList,List<CsPlayInfo> countryRivalList,String regionReward,String regionChampion,String countryReward,String countryChampion);
 }

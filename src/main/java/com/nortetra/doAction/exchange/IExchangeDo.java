@@ -3,5 +3,5 @@ package com.nortetra.doAction.exchange;
 import com.nortetra.pojo.exchange.ExchangeCode;
 
 public interface IExchangeDo {
-	void doExchange(int number,String type,ExchangeCode exchangeCode);
+	void doExchange(int state,String msg,ExchangeCode exchangeCode);
 }

@@ -1,5 +1,5 @@
 package com.nortetra.doAction.fish;
 
 public interface IKefuMessage {
-	void doGiftList(int messageId);
+	void doGiftList(int state);
 }

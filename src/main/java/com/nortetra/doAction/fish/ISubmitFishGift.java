@@ -1,5 +1,5 @@
 package com.nortetra.doAction.fish;
 
 public interface ISubmitFishGift {
-	void doSubmitGift(int giftType,String user);
+	void doSubmitGift(int state,String msg);
 }

@@ -3,7 +3,7 @@ package com.nortetra.doAction.friend;
 public interface IAddFriendDo {
 	/**
 	 * 添加好友
-	 * @param userId
+	 * @param state
 	 */
-	void doAddFriendDo(int userId);
+	void doAddFriendDo(int state);
 }

@@ -3,7 +3,7 @@ package com.nortetra.doAction.friend;
 public interface IConfirmAddFriendDo {
 	/**
 	 * 确认添加好友
-	 * @param userId
+	 * @param state
 	 */
-	void doConfirmAddFriend(int userId,String userName);
+	void doConfirmAddFriend(int state,String msg);
 }

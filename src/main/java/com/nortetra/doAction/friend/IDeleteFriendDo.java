@@ -3,7 +3,7 @@ package com.nortetra.doAction.friend;
 public interface IDeleteFriendDo {
 	/**
 	 * 删除好友
-	 * @param userId
+	 * @param state
 	 */
-	void doDeleteFriend(int userId);
+	void doDeleteFriend(int state);
 }

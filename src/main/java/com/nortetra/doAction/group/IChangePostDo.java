@@ -1,5 +1,5 @@
 package com.nortetra.doAction.group;
 
 public interface IChangePostDo {
-	void doChangePost(int postType);
+	void doChangePost(int state);
 }

@@ -3,7 +3,7 @@ package com.nortetra.doAction.group;
 public interface ICreateGroupDo {
 	/**
 	 * 创建公会
-	 * @param groupId
+	 * @param state
 	 */
-	void doCreateGroup(int groupId);
+	void doCreateGroup(int state);
 }

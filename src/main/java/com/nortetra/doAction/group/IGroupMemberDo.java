@@ -8,8 +8,8 @@ public interface IGroupMemberDo {
 	/**
 	 * 公会成员
 	 * @param groupId
-	 * @param myPermission
+	 * @param onlineNum
 	 * @param userGroups
 	 */
-	void doGroupMember(int groupId,int myPermission, List<UserGroup> userGroups);
+	void doGroupMember(int groupId,int onlineNum, List<UserGroup> userGroups);
 }

@@ -1,5 +1,5 @@
 package com.nortetra.doAction.group;
 
 public interface IInviteGroupDo {
-	void doInviterGroup(String groupName);
+	void doInviterGroup(String alterMsg);
 }

@@ -3,7 +3,7 @@ package com.nortetra.doAction.group;
 public interface IQuitGroupDo {
 	/**
 	 * 退出公会
-	 * @param groupId
+	 * @param state
 	 */
-	void doQuitGroup(int groupId);
+	void doQuitGroup(int state);
 }

@@ -1,5 +1,5 @@
 package com.nortetra.doAction.group;
 
 public interface IReceiveChangePostDo {
-	void doReceiveChangePost(int postType,int leaderId);
+	void doReceiveChangePost(int groupId,int postType);
 }

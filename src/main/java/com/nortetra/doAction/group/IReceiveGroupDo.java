@@ -1,5 +1,5 @@
 package com.nortetra.doAction.group;
 
 public interface IReceiveGroupDo {
-	void doReceiveGroupDo(int groupId,String groupName);
+	void doReceiveGroupDo(int groupId,String alterMsg);
 }

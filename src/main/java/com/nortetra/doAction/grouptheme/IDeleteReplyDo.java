@@ -2,6 +2,6 @@ package com.nortetra.doAction.grouptheme;
 
 public interface IDeleteReplyDo {
 	
-	void doDeleteReply(int replyId);
+	void doDeleteReply(int state);
 	
 }

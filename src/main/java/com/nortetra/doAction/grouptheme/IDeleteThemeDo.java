@@ -2,6 +2,6 @@ package com.nortetra.doAction.grouptheme;
 
 public interface IDeleteThemeDo {
 	
-	void doDeleteTheme(int themeId);
+	void doDeleteTheme(int state);
 	
 }

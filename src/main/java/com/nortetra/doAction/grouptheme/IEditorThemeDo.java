@@ -2,6 +2,6 @@ package com.nortetra.doAction.grouptheme;
 
 public interface IEditorThemeDo {
 	
-	void doEditorTheme(int themeId);
+	void doEditorTheme(int state);
 	
 }

@@ -2,6 +2,6 @@ package com.nortetra.doAction.grouptheme;
 
 public interface IPraiseThemeDo {
 	
-	void doPraiseTheme(int themeId);
+	void doPraiseTheme(int state);
 	
 }

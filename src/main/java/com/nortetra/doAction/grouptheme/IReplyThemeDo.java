@@ -2,6 +2,6 @@ package com.nortetra.doAction.grouptheme;
 
 public interface IReplyThemeDo {
 	
-	void doReplyTheme(int themeId);
+	void doReplyTheme(int state);
 	
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface IShowRankingDo  {
 
-	void doShowRanking(String name,List<UserGamePoint> ranking);
+	void doShowRanking(String myPlace,List<UserGamePoint> ranking);
 	
 	
 }

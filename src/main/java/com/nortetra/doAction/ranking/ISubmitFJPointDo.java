@@ -5,7 +5,7 @@ package com.nortetra.doAction.ranking;
  */
 public interface ISubmitFJPointDo {
 
-	void doFJPoint(String name);
+	void doFJPoint(String msg);
 	
 	
 }

@@ -5,6 +5,6 @@ package com.nortetra.doAction.ranking;
  */
 public interface ISumitGamePointDo {
 
-	void doSumitGamePoint(int score);
+	void doSumitGamePoint(int place);
 	
 }

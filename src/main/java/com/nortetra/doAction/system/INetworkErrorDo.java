@@ -8,7 +8,7 @@ public interface INetworkErrorDo{
 	/**
 	 * 该方法在网络中断时被调用<br>
 	 *
-	 * @param heartNo 心跳包的数量<br>
+	 * @param messageId 消息ID<br>
 	 */
-	public void doNetworkError(int heartNo);
+	public void doNetworkError(int messageId);
 }
