@@ -2,6 +2,7 @@ package com.nortetra.action.user;
 
 import com.nortetra.GameClient;
 import com.nortetra.action.AbstractAction;
+import com.nortetra.common.GameConstants;
 import com.nortetra.doAction.user.IChangeGameStatusDo;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.manager.FriendsManager;
@@ -41,7 +42,7 @@ public class ChangeGameStatusMessageAction extends
 				if (friend != null) {
 					User user = friend.getFriend();
 					String showinfo = "";
-					if (gameStatus ==0) {
+					if (gameStatus == GameConstants.USER_GAME_STATUS_INGAME) {
 						showinfo = msg.getShowInfo();
 					}else{
 						showinfo = user.getMood();
