@@ -1,5 +1,6 @@
 package com.nortetra.activity.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.pojo.activity.GameActivity;
@@ -18,7 +19,7 @@ public class ActivityMessage extends AbstractMessage {
 	private List<GameActivity> activityList = new ArrayList<GameActivity>();
 
 	public ActivityMessage() {
-		super(109);
+		super(MessageConstant.ACTIVITY_LIST);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.nortetra.mfnt.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.mfnt.pojo.MfntPoint;
@@ -63,7 +64,7 @@ public class MfntGetPoint extends AbstractMessage {
 	}
 
 	public MfntGetPoint() {
-		super(117);
+		super(MessageConstant.MFNT_GET_POINT);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.nortetra.mfnt.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.mfnt.pojo.MfntPoint;
@@ -51,7 +52,7 @@ public class MfntGetRankList extends AbstractMessage {
 	}
 
 	public MfntGetRankList() {
-		super(116);
+		super(MessageConstant.MFNT_GET_RANK_LIST);
 	}
 
 	@Override

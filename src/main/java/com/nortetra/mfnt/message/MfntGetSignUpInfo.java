@@ -1,5 +1,6 @@
 package com.nortetra.mfnt.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.mfnt.pojo.MfntSignUp;
@@ -12,7 +13,7 @@ public class MfntGetSignUpInfo extends AbstractMessage {
 	private MfntSignUp signUpInfo;
 
 	public MfntGetSignUpInfo() {
-		super(119);
+		super(MessageConstant.MFNT_GET_SIGN_UP_INFO);
 		this.signUpInfo = new MfntSignUp();
 	}
 

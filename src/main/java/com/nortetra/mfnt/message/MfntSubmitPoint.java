@@ -1,5 +1,6 @@
 package com.nortetra.mfnt.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -84,7 +85,7 @@ public class MfntSubmitPoint extends AbstractMessage {
 	}
 
 	public MfntSubmitPoint() {
-		super(115);
+		super(MessageConstant.MFNT_SUBMIT_POINT);
 	}
 
 	@Override

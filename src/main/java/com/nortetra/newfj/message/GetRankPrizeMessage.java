@@ -1,5 +1,6 @@
 package com.nortetra.newfj.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -56,7 +57,7 @@ public class GetRankPrizeMessage extends AbstractMessage {
 	 * 构造方法
 	 */
 	public GetRankPrizeMessage() {
-		super(127);
+		super(MessageConstant.GET_RANK_PRIZE);
 	}
 	public int getRankIndex() {
 		return rankIndex;

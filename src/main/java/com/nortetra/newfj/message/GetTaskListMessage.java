@@ -1,5 +1,6 @@
 package com.nortetra.newfj.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.newfj.pojo.Task;
@@ -26,7 +27,7 @@ public class GetTaskListMessage extends AbstractMessage {
 	 * 构造方法
 	 */
 	public GetTaskListMessage() {
-		super(121);
+		super(MessageConstant.GET_TASK_LIST);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package com.nortetra.newfj.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.newfj.pojo.RandFriend;
@@ -62,7 +63,7 @@ public class RandFriendMessage extends AbstractMessage {
 	 * 构造方法
 	 */
 	public RandFriendMessage() {
-		super(130);
+		super(MessageConstant.NEWFJ_RAND_FRIEND);
 	}
 
 	@Override

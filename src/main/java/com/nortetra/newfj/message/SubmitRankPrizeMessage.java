@@ -1,5 +1,6 @@
 package com.nortetra.newfj.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -48,7 +49,7 @@ public class SubmitRankPrizeMessage extends AbstractMessage {
 	 * 构造方法
 	 */
 	public SubmitRankPrizeMessage() {
-		super(128);
+		super(MessageConstant.SUBMIT_RANK_PRIZE);
 	}
 	@Override
 	public void decode(Map<String, Object> map) {

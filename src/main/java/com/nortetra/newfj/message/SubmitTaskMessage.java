@@ -1,5 +1,6 @@
 package com.nortetra.newfj.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -17,7 +18,7 @@ public class SubmitTaskMessage extends AbstractMessage {
 	 * 构造方法
 	 */
 	public SubmitTaskMessage() {
-		super(122);
+		super(MessageConstant.SUBMIT_TASK);
 	}
 	
 	public int getUserId() {

@@ -1,5 +1,6 @@
 package com.nortetra.sanxiao.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.util.Utils;
@@ -12,7 +13,7 @@ import java.util.Map;
 public class SXGetAllInfoMessage  extends AbstractMessage {
 
 	public SXGetAllInfoMessage() {
-    	super(103);
+    	super(MessageConstant.SX_ALLINFO);
 	}
 	private String mac;
 	private int gameId;

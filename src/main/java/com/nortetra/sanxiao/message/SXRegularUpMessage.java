@@ -1,5 +1,6 @@
 package com.nortetra.sanxiao.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -10,7 +11,7 @@ import java.util.Map;
  */
 public class SXRegularUpMessage extends AbstractMessage {
 	public SXRegularUpMessage() {
-    	super(101);
+    	super(MessageConstant.SX_GOLD);
 	}
 
 	private String mac;

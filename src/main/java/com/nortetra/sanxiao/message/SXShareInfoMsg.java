@@ -1,5 +1,6 @@
 package com.nortetra.sanxiao.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -10,7 +11,7 @@ import java.util.Map;
  */
 public class SXShareInfoMsg extends AbstractMessage {
 	public SXShareInfoMsg() {
-    	super(108);
+    	super(MessageConstant.SX_IS_SHARE);
 	}
 	private String mac;
 	private int gameId;

@@ -1,5 +1,6 @@
 package com.nortetra.sanxiao.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 import com.nortetra.sanxiao.pojo.SXSignUpInfo;
@@ -12,7 +13,7 @@ import java.util.Map;
 public class SXSignUpMessage extends AbstractMessage {
 	
 	public SXSignUpMessage() {
-		super(106);
+		super(MessageConstant.SX_SIGN_UP);
 	}
 	private String mac;
 	private int gameId;

@@ -1,5 +1,6 @@
 package com.nortetra.sanxiao.message;
 
+import com.nortetra.common.MessageConstant;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
 
@@ -10,7 +11,7 @@ import java.util.Map;
  */
 public class SXSmitImpInfoMessage extends AbstractMessage {
 	public SXSmitImpInfoMessage() {
-    	super(102);
+    	super(MessageConstant.SX_STARS);
 	}
 	private String mac;
 	private int gameId;
