@@ -7,6 +7,7 @@ import com.loopj.android.http.RequestHandle;
 import com.nortetra.GameClient;
 import com.nortetra.action.AbstractAction;
 import com.nortetra.action.system.NetworkErrorMessageAction;
+import com.nortetra.common.MessageConstant;
 import com.nortetra.exception.NoInitDoActionException;
 import com.nortetra.io.IoBuffer;
 import com.nortetra.message.AbstractMessage;
@@ -249,7 +250,7 @@ public class NewHttpClientManager {
 
 		} catch (Exception e) {
 			try {
-				NetworkErrorMessageAction.getInstance().doAction(53);
+				NetworkErrorMessageAction.getInstance().doAction(MessageConstant.UPLOAD_HEAD);
 			} catch (NoInitDoActionException e1) {
 				e1.printStackTrace();
 			}
@@ -414,7 +415,7 @@ public class NewHttpClientManager {
 		} catch (Exception e) {
 			e.printStackTrace();
 			try {
-				NetworkErrorMessageAction.getInstance().doAction(35);
+				NetworkErrorMessageAction.getInstance().doAction(MessageConstant.DOWNLOAD_RESOURCES_MSG);
 			} catch (NoInitDoActionException e1) {
 				e1.printStackTrace();
 			}
