@@ -86,7 +86,7 @@ public class NewHttpClientManager {
 	// 默认重连超时时间
 	public static final int DEFAULT_RETRY_SLEEP_TIME_MILLIS = 1000;
 	
-	private static NewHttpClientManager action = new NewHttpClientManager();
+	private static NewHttpClientManager instance = new NewHttpClientManager();
 
 	// 超时时间
 	private int connectTimeout = DEFAULT_SOCKET_TIMEOUT;
@@ -174,7 +174,7 @@ public class NewHttpClientManager {
 	 * 获取单例对象
 	 */
 	public static NewHttpClientManager getInstance() {
-		return action;
+		return instance;
 	}
 
 	/**
