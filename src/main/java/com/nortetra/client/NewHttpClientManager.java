@@ -266,8 +266,7 @@ public class NewHttpClientManager {
 		Map<String, Object> map = message.decodeBody();
 
 		try {
-			Map<String, Object> postParams = map;
-			HttpEntity entity = getHttpResponseEntity(url, HttpType.POST, postParams);
+			HttpEntity entity = getHttpResponseEntity(url, HttpType.POST, map);
 			if (entity != null) {
 				InputStream ins = entity.getContent();
 				DataInputStream dis = new DataInputStream(ins);
