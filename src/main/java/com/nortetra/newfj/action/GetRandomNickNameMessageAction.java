@@ -18,15 +18,12 @@ public class GetRandomNickNameMessageAction extends AbstractAction<GetRandomNick
 	}
 
 	public static GetRandomNickNameMessageAction getInstance() {
-		GetRandomNickNameMessageAction newSelf;
-
 		if (self != null) {
-			newSelf = self;
+			return self;
 		} else {
-			newSelf = new GetRandomNickNameMessageAction();
-			self = newSelf;
+			self = new GetRandomNickNameMessageAction();
+			return self;
 		}
-		return newSelf;
 	}
 
 	@Override

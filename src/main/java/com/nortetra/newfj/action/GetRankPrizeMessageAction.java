@@ -14,16 +14,12 @@ public class GetRankPrizeMessageAction extends AbstractAction<GetRankPrizeMessag
 	}
 
 	public static GetRankPrizeMessageAction getInstance() {
-		GetRankPrizeMessageAction tempSelf;
-
 		if (self != null) {
-			tempSelf = self;
+			return self;
 		} else {
-			tempSelf = new GetRankPrizeMessageAction();
-			self = tempSelf;
+			self = new GetRankPrizeMessageAction();
+			return self;
 		}
-
-		return tempSelf;
 	}
 
 	public void setDoAction(IGetRankPrizeDo doAction) {

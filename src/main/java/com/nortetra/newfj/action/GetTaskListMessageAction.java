@@ -14,14 +14,12 @@ public class GetTaskListMessageAction extends AbstractAction<GetTaskListMessage>
 	}
 
 	public static GetTaskListMessageAction getInstance() {
-		GetTaskListMessageAction temp;
 		if (self != null) {
-			temp = self;
+			return self;
 		} else {
 			self = new GetTaskListMessageAction();
-			temp = self;
+			return self;
 		}
-		return temp;
 	}
 
 	public void setDoAction(IGetTaskListDo doAction) {

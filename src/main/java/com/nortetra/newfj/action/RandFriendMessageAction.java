@@ -15,14 +15,12 @@ public class RandFriendMessageAction extends AbstractAction<RandFriendMessage>{
 	}
 
 	public static RandFriendMessageAction getInstance() {
-		RandFriendMessageAction tempSelf;
 		if (self != null) {
-			tempSelf = self;
+			return self;
 		} else {
-			tempSelf = new RandFriendMessageAction();
-			self = tempSelf;
+			self = new RandFriendMessageAction();
+			return self;
 		}
-		return tempSelf;
 	}
 
 	public void setDoAction(IRandFriendDo doAction) {

@@ -15,14 +15,12 @@ public class SubmitRankPrizeMessageAction extends AbstractAction<SubmitRankPrize
 	}
 
 	public static SubmitRankPrizeMessageAction getInstance() {
-		SubmitRankPrizeMessageAction tempSelf;
 		if (self != null) {
-			tempSelf = self;
+			return self;
 		} else {
-			tempSelf = new SubmitRankPrizeMessageAction();
-			self = tempSelf;
+			self = new SubmitRankPrizeMessageAction();
+			return self;
 		}
-		return tempSelf;
 	}
 
 	public void setDoAction(ISubmitRankPrizeDo doAction) {

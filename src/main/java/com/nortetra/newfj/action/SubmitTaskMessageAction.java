@@ -14,14 +14,12 @@ public class SubmitTaskMessageAction extends AbstractAction<SubmitTaskMessage> {
 	}
 
 	public static SubmitTaskMessageAction getInstance() {
-		SubmitTaskMessageAction temp;
 		if (self != null) {
-			temp = self;
+			return self;
 		} else {
 			self = new SubmitTaskMessageAction();
-			temp = self;
+			return self;
 		}
-		return temp;
 	}
 
 	public void setDoAction(ISubmitTaskDo doAction) {
