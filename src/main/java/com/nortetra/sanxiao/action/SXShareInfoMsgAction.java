@@ -10,21 +10,21 @@ import com.nortetra.sanxiao.message.SXShareInfoMsg;
  */
 public class SXShareInfoMsgAction extends AbstractAction<SXShareInfoMsg> {
     private static SXShareInfoMsgAction action = new SXShareInfoMsgAction();
-    private SXShareDo signUpDoImpl;
+    private SXShareDo shareDoImpl;
 
     public static SXShareInfoMsgAction getInstance() {
         return action;
     }
 
     public void setShareDoImpl(SXShareDo shareDo) {
-        this.signUpDoImpl = shareDo;
+        this.shareDoImpl = shareDo;
     }
 
     @Override
     public void doAction(SXShareInfoMsg message) throws NoInitDoActionException {
-        if (this.signUpDoImpl == null) {
+        if (this.shareDoImpl == null) {
             throw new NoInitDoActionException(SXShareDo.class);
         }
-        this.signUpDoImpl.doShareSx(message.isShare());
+        this.shareDoImpl.doShareSx(message.isShare());
     }
 }
