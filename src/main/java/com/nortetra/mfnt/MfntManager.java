@@ -207,16 +207,16 @@ public class MfntManager {
 	 * @param point
 	 *            前进的距离
 	 */
-	private void mfntSubmitPoint(int matchId, int who, int point, String gameId) {
-		client.mfntSubmitPoint(matchId, who, point, gameId);
+	private void mfntSubmitPoint(int matchId, int who, int point, String bossId) {
+		client.mfntSubmitPoint(matchId, who, point, bossId);
 	}
 
-	public void mfntSubmitPointBoss(int matchId, int point, String gameId) {
-		mfntSubmitPoint(matchId, BOSS, point, gameId);
+	public void mfntSubmitPointBoss(int matchId, int point, String bossId) {
+		mfntSubmitPoint(matchId, BOSS, point, bossId);
 	}
 
-	public void mfntSubmitPointLove(int matchId, int point, String gameId) {
-		mfntSubmitPoint(matchId, LOVE, point, gameId);
+	public void mfntSubmitPointLove(int matchId, int point, String bossId) {
+		mfntSubmitPoint(matchId, LOVE, point, bossId);
 	}
 
 	/**
