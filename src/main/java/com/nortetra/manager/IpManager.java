@@ -34,8 +34,8 @@ public class IpManager {
 		System.out.println("----ips----");
 		if(serverIp==null){
 			for(int i=0;i<IPS.length;i++){
-			    String pp=IPS[i];
-			    String ip=getServerIP(pp);
+			    String address=IPS[i];
+			    String ip=getServerIP(address);
 			   if(ip!=null){
 				   serverIp=ip;
 				  System.out.println(serverIp); 
@@ -88,8 +88,8 @@ public class IpManager {
 	}
 	
 	private String getDefaultIp(){
-		int seed = new Random().nextInt(IPS.length);
-		return IPS[seed];
+		int index = new Random().nextInt(IPS.length);
+		return IPS[index];
 	}
 	
 	public static void main(String[] args) {
