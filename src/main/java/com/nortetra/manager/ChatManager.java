@@ -36,21 +36,21 @@ public class ChatManager {
 	 * 添加一条聊天记录
 	 * **/
 	public void addChat(ChatData chatData){
-		int sendId = 0;
+		int friendId = 0;
 		//判断是否是自己接收的信息
 		if(chatData.getReceiveId() == user.getId()){
 			//是自己接收的记录，使用发送方id查询
-			sendId = chatData.getSendId();
+			friendId = chatData.getSendId();
 		}else{
 			//是自己发送的记录，使用接收方id查询
-			sendId = chatData.getReceiveId();
+			friendId = chatData.getReceiveId();
 		}
 		
-		List<ChatData> cl = chatMap.get(sendId);
+		List<ChatData> cl = chatMap.get(friendId);
 		
 		if(cl == null){
 			cl = new ArrayList<ChatData>();
-			chatMap.put(sendId, cl);
+			chatMap.put(friendId, cl);
 		}
 		
 		cl.add(chatData);
