@@ -28,11 +28,11 @@ public class SXGetAllInfoMessage  extends AbstractMessage {
 	private String props;
 	private boolean todayIsShare;
 	@Override
-	public void decode(Map<String, Object> msg) {
-		msg.put("mac",this.mac);
-		msg.put("gameId", this.gameId);
-		msg.put("channel", this.channel);
-		msg.put("gameVersion", this.gameVersion);
+	public void decode(Map<String, Object> map) {
+		map.put("mac",this.mac);
+		map.put("gameId", this.gameId);
+		map.put("channel", this.channel);
+		map.put("gameVersion", this.gameVersion);
 	}
 
 	@Override

@@ -26,15 +26,15 @@ public class SXRegularUpMessage extends AbstractMessage {
 	private int pebbel;
 	private String msg = "";
 	@Override
-	public void decode(Map<String, Object> msg) {
-		msg.put("mac",this.mac);
-		msg.put("gameId", this.gameId);
-		msg.put("channel", this.channel);
-		msg.put("gameVersion", this.gameVersion);
-		msg.put("physical", this.physical);
-		msg.put("gold", this.gold);
-		msg.put("props", this.props);
-		msg.put("pebbel", this.pebbel);
+	public void decode(Map<String, Object> map) {
+		map.put("mac",this.mac);
+		map.put("gameId", this.gameId);
+		map.put("channel", this.channel);
+		map.put("gameVersion", this.gameVersion);
+		map.put("physical", this.physical);
+		map.put("gold", this.gold);
+		map.put("props", this.props);
+		map.put("pebbel", this.pebbel);
 	}
 
 	@Override

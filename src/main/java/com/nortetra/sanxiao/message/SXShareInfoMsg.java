@@ -20,12 +20,12 @@ public class SXShareInfoMsg extends AbstractMessage {
 	private String saveFlag ="1";
 	private boolean isShare;
 	@Override
-	public void decode(Map<String, Object> msg) {
-		msg.put("mac",this.mac);
-		msg.put("gameId", this.gameId+"");
-		msg.put("channel", this.channel);
-		msg.put("gameVersion", this.gameVersion);
-		msg.put("saveFlag", this.saveFlag);
+	public void decode(Map<String, Object> map) {
+		map.put("mac",this.mac);
+		map.put("gameId", this.gameId+"");
+		map.put("channel", this.channel);
+		map.put("gameVersion", this.gameVersion);
+		map.put("saveFlag", this.saveFlag);
 	}
 
 	@Override

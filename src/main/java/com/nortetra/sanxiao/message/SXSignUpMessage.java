@@ -27,12 +27,12 @@ public class SXSignUpMessage extends AbstractMessage {
 	private SXSignUpInfo signInfo;
 	
 	@Override
-	public void decode(Map<String, Object> msg) {
-		msg.put("mac",this.mac);
-		msg.put("gameId", this.gameId+"");
-		msg.put("channel", this.channel);
-		msg.put("gameVersion", this.gameVersion);
-		msg.put("signUpFlag", this.signUpFlag);
+	public void decode(Map<String, Object> map) {
+		map.put("mac",this.mac);
+		map.put("gameId", this.gameId+"");
+		map.put("channel", this.channel);
+		map.put("gameVersion", this.gameVersion);
+		map.put("signUpFlag", this.signUpFlag);
 	}
 
 	@Override

@@ -23,13 +23,13 @@ public class SXSmitImpInfoMessage extends AbstractMessage {
 	private String msg;
 
 	@Override
-	public void decode(Map<String, Object> msg) {
-		msg.put("mac",this.mac);
-		msg.put("gameId", this.gameId);
-		msg.put("channel", this.channel);
-		msg.put("gameVersion", this.gameVersion);
+	public void decode(Map<String, Object> map) {
+		map.put("mac",this.mac);
+		map.put("gameId", this.gameId);
+		map.put("channel", this.channel);
+		map.put("gameVersion", this.gameVersion);
 		
-		msg.put("star", this.star);
+		map.put("star", this.star);
 	}
 
 	@Override
