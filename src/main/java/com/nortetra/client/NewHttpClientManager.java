@@ -195,7 +195,7 @@ public class NewHttpClientManager {
 			FileEntity fen = new FileEntity(targetFile, "application/octet-stream");
 			((HttpPost) request).setEntity(fen);
 
-			((HttpPost) request).setHeader("userId", GameClient.getInstance().getUser().getId() + "");
+			request.setHeader("userId", GameClient.getInstance().getUser().getId() + "");
 			HttpResponse response = httpClient.execute(request);
 			HttpEntity entity = response.getEntity();
 			if (entity == null) {
