@@ -2,9 +2,12 @@ package com.jallatro.kuangbiao3d;
 
 import android.app.NativeActivity;
 import android.content.res.Configuration;
+import android.graphics.PixelFormat;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.Window;
+import android.view.WindowManager;
 
 import com.unity3d.player.UnityPlayer;
 
@@ -13,7 +16,7 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 
     public boolean dispatchKeyEvent(KeyEvent paramKeyEvent)
     {
-        if (paramKeyEvent.getAction() == 2)
+        if (paramKeyEvent.getAction() == KeyEvent.ACTION_MULTIPLE)
             return this.unityPlayer.injectEvent(paramKeyEvent);
         return super.dispatchKeyEvent(paramKeyEvent);
     }
@@ -26,14 +29,14 @@ public class UnityPlayerNativeActivity extends NativeActivity {
 
     protected void onCreate(Bundle paramBundle)
     {
-        requestWindowFeature(1);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(paramBundle);
         getWindow().takeSurface(null);
         setTheme(android.R.style.Theme_NoTitleBar_Fullscreen);
-        getWindow().setFormat(2);
+        getWindow().setFormat(PixelFormat.RGBX_8888);
         this.unityPlayer = new UnityPlayer(this);
         if (this.unityPlayer.getSettings().getBoolean("hide_status_bar", true))
-            getWindow().setFlags(1024, 1024);
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(this.unityPlayer);
         this.unityPlayer.requestFocus();
     }
