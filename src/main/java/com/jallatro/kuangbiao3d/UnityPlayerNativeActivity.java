@@ -14,23 +14,23 @@ import com.unity3d.player.UnityPlayer;
 public class UnityPlayerNativeActivity extends NativeActivity {
     protected UnityPlayer unityPlayer;
 
-    public boolean dispatchKeyEvent(KeyEvent paramKeyEvent)
+    public boolean dispatchKeyEvent(KeyEvent event)
     {
-        if (paramKeyEvent.getAction() == KeyEvent.ACTION_MULTIPLE)
-            return this.unityPlayer.injectEvent(paramKeyEvent);
-        return super.dispatchKeyEvent(paramKeyEvent);
+        if (event.getAction() == KeyEvent.ACTION_MULTIPLE)
+            return this.unityPlayer.injectEvent(event);
+        return super.dispatchKeyEvent(event);
     }
 
-    public void onConfigurationChanged(Configuration paramConfiguration)
+    public void onConfigurationChanged(Configuration newConfig)
     {
-        super.onConfigurationChanged(paramConfiguration);
-        this.unityPlayer.configurationChanged(paramConfiguration);
+        super.onConfigurationChanged(newConfig);
+        this.unityPlayer.configurationChanged(newConfig);
     }
 
-    protected void onCreate(Bundle paramBundle)
+    protected void onCreate(Bundle savedInstanceState)
     {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         getWindow().takeSurface(null);
         setTheme(android.R.style.Theme_NoTitleBar_Fullscreen);
         getWindow().setFormat(PixelFormat.RGBX_8888);
@@ -47,19 +47,19 @@ public class UnityPlayerNativeActivity extends NativeActivity {
         super.onDestroy();
     }
 
-    public boolean onGenericMotionEvent(MotionEvent paramMotionEvent)
+    public boolean onGenericMotionEvent(MotionEvent event)
     {
-        return this.unityPlayer.injectEvent(paramMotionEvent);
+        return this.unityPlayer.injectEvent(event);
     }
 
-    public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyDown(int keyCode, KeyEvent event)
     {
-        return this.unityPlayer.injectEvent(paramKeyEvent);
+        return this.unityPlayer.injectEvent(event);
     }
 
-    public boolean onKeyUp(int paramInt, KeyEvent paramKeyEvent)
+    public boolean onKeyUp(int keyCode, KeyEvent event)
     {
-        return this.unityPlayer.injectEvent(paramKeyEvent);
+        return this.unityPlayer.injectEvent(event);
     }
 
     protected void onPause()
@@ -74,14 +74,14 @@ public class UnityPlayerNativeActivity extends NativeActivity {
         this.unityPlayer.resume();
     }
 
-    public boolean onTouchEvent(MotionEvent paramMotionEvent)
+    public boolean onTouchEvent(MotionEvent event)
     {
-        return this.unityPlayer.injectEvent(paramMotionEvent);
+        return this.unityPlayer.injectEvent(event);
     }
 
-    public void onWindowFocusChanged(boolean paramBoolean)
+    public void onWindowFocusChanged(boolean hasFocus)
     {
-        super.onWindowFocusChanged(paramBoolean);
-        this.unityPlayer.windowFocusChanged(paramBoolean);
+        super.onWindowFocusChanged(hasFocus);
+        this.unityPlayer.windowFocusChanged(hasFocus);
     }
 }
