@@ -205,8 +205,7 @@ public class UpdateGame {
 
 
             try {
-                Handler mHandler = new Handler();
-                mHandler.post(new Runnable() {
+                new Handler().post(new Runnable() {
                     public void run() {
                         Toast.makeText(acTnew, "开始下载..", Toast.LENGTH_SHORT).show();
                     }
