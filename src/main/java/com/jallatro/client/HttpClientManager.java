@@ -228,8 +228,8 @@ public class HttpClientManager {
 					System.out.println("出现异常，把错误信息保存到客户端");
 					// 把log日志保存到客户端
 					try {
-						String jsonarry = new JSONObject(new String(postParams
-								.get("params").toString())).getString("lg");
+						String jsonarry = new JSONObject(postParams
+								.get("params").toString()).getString("lg");
 						String[] jsonsz = jsonarry.split("#");
 						StringBuffer sb = new StringBuffer();
 						if (jsonsz.length > 20) {
@@ -288,7 +288,7 @@ public class HttpClientManager {
 				} catch (Exception e) {
 					System.out.println("出现异常，把错误信息保存到客户端");
 					try {
-						JSONObject json = new JSONObject(new String(postParams.get("params").toString()));
+						JSONObject json = new JSONObject(postParams.get("params").toString());
 					
 						LogDB.getInstance().putValue("errmsg", json.toString());
 					} catch (Exception e2) {

@@ -65,8 +65,7 @@ public class LogDB extends AbstractShare {
 		Date d = new Date();
 		DateFormat df = new SimpleDateFormat("yyyyMMdd");
 		String today = df.format(d);
-		int tgcs = getIntValue(today + "yxtgcs" + "_" + id, 0);
-		return tgcs;
+		return getIntValue(today + "yxtgcs" + "_" + id, 0);
 	}
 
 	public void putCtcs(String id) {

@@ -75,9 +75,7 @@ public class MessageManager implements IMessageManager {
 		}
 		String[] evnetsz = ssevent.split("\\^");
 		eventlist = Arrays.asList(evnetsz);
-		int i = 0;
-		i = init(context, gameId, versionCode, channelId, macId, url,payflag,spcode,key);
-		return i;
+		return init(context, gameId, versionCode, channelId, macId, url,payflag,spcode,key);
 	}
 
 	public Context getContext() {

@@ -10,9 +10,8 @@ public class AMGetUserName
 	public static String GetUserName(Activity curActivity)
 	{
 		String retName=null;
-		Activity act = curActivity;
 		
-		Context context = act.getApplication();
+		Context context = curActivity.getApplication();
 		if (context != null)
 		{
 			 AccountManager manager = AccountManager.get(context);
