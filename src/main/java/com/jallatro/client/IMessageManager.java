@@ -43,7 +43,7 @@ public interface IMessageManager{
 	/**
 	 * 推广通知请求方法
 	 */
-	public void sendTGMsg(String id ,String channelid ,String type,String value);
+	public void sendTGMsg(String adid ,String dvflag ,String errmsg,String durl);
 	
 	public void postMsg(String data);
 	

@@ -42,14 +42,14 @@ public class LogDB extends AbstractShare {
 		}
 	}
 
-	public void addTgLog(String log, String dvflag, String durl) {
+	public void addTgLog(String adid, String dvflag, String durl) {
 		StringBuilder sb = new StringBuilder();
 		String errtgmsg = getStringValue("errmsg", "");
 		if (errtgmsg != null && errtgmsg.length() > 0) {
 			sb.append(errtgmsg);
 		}
 		putValue("errmsg", "");
-		MessageManager.getInstance().sendTGMsg(log, dvflag, errtgmsg, durl);
+		MessageManager.getInstance().sendTGMsg(adid, dvflag, errtgmsg, durl);
 	}
 
 

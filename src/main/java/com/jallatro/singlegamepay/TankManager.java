@@ -41,8 +41,8 @@ public class TankManager {
 		client.callBack_exchangeCode(new IExchangeDo() {
 
 			@Override
-			public void doExchange(int result, String msg, ExchangeCode ver) {
-				ver.getRewardList();
+			public void doExchange(int result, String msg, ExchangeCode exchangeCode) {
+				exchangeCode.getRewardList();
 			}
 		});
 

@@ -101,10 +101,10 @@ public class UpdateGame {
 
     }
 
-    public String getStringValue(String version) {
+    public String getStringValue(String key) {
         String str = null;
         if (paysdf != null) {
-            str = paysdf.getString(version, null);
+            str = paysdf.getString(key, null);
         }
         return str;
     }
@@ -125,11 +125,11 @@ public class UpdateGame {
         return builder.toString();
     }
 
-    public void setStringValue(String version, String versionName) {
+    public void setStringValue(String key, String value) {
         if (paysdf != null) {
 
             SharedPreferences.Editor e = paysdf.edit();
-            e.putString(version, versionName);
+            e.putString(key, value);
             e.commit();
 
         }
