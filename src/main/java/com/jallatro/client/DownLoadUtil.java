@@ -20,11 +20,11 @@ public class DownLoadUtil {
 	}
 
 	@SuppressLint("NewApi")
-	public void downLoadAPK(TgGameBean gb, Context mcxt) {
+	public void downLoadAPK(TgGameBean gameBean, Context context) {
 		
-		DownloadManager manger = (DownloadManager) mcxt.getSystemService(Context.DOWNLOAD_SERVICE);
-		Uri uri = Uri.parse(gb.getApkUrl());
-		String apkname = gb.getTitle();
+		DownloadManager manger = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+		Uri uri = Uri.parse(gameBean.getApkUrl());
+		String apkname = gameBean.getTitle();
 		Request down = new Request(uri);
 		down.setShowRunningNotification(true);
 		down.setTitle(apkname);
@@ -33,17 +33,17 @@ public class DownLoadUtil {
 		down.setAllowedOverRoaming(true);
 		down.setMimeType("application/vnd.android.package-archive");
 		down.allowScanningByMediaScanner();
-		down.setDestinationInExternalFilesDir(mcxt, null, apkname+".apk");	
+		down.setDestinationInExternalFilesDir(context, null, apkname+".apk");	
 		long refernece = manger.enqueue(down);//下载并且获得下载项返回的ID，作为广播接收接受到下载项下载完成之后的唯一标识
 		
 		UpdataBroadcastReceiver rece = new UpdataBroadcastReceiver();
 		IntentFilter filter = new IntentFilter();
 		filter.addAction(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-		mcxt.registerReceiver(rece, filter);
-		SharedPreferences sPreferences = mcxt.getSharedPreferences("downloadcomplete", 0);  
+		context.registerReceiver(rece, filter);
+		SharedPreferences sPreferences = context.getSharedPreferences("downloadcomplete", 0);  
 		sPreferences.edit().putLong("refernece",refernece).commit(); 
-		sPreferences.edit().putString("adid",gb.getAdid()).commit(); 
-		sPreferences.edit().putString("apkurl",gb.getApkUrl()).commit(); 
+		sPreferences.edit().putString("adid",gameBean.getAdid()).commit(); 
+		sPreferences.edit().putString("apkurl",gameBean.getApkUrl()).commit(); 
 		
 	}
 

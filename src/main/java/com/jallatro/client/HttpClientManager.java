@@ -228,18 +228,18 @@ public class HttpClientManager {
 					System.out.println("出现异常，把错误信息保存到客户端");
 					// 把log日志保存到客户端
 					try {
-						String jsonarry = new JSONObject(postParams
+						String logs = new JSONObject(postParams
 								.get("params").toString()).getString("lg");
-						String[] jsonsz = jsonarry.split("#");
+						String[] entries = logs.split("#");
 						StringBuffer sb = new StringBuffer();
-						if (jsonsz.length > 20) {
+						if (entries.length > 20) {
 							for (int i = 0; i < 20; i++) {
-								sb.append(jsonsz[i] + "#");
+								sb.append(entries[i] + "#");
 							}
 							// 保存到本地
 							LogDB.getInstance().putValue("err", sb.toString());
 						} else {
-							LogDB.getInstance().putValue("err", jsonarry);
+							LogDB.getInstance().putValue("err", logs);
 						}
 						System.out.println("错误日志="+LogDB.getInstance().getStringValue("err", ""));
 
